@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.text.method.TransformationMethod;
+import android.view.View;
+
+import java.util.Locale;
+
+/**
+ * A {@link TransformationMethod} implementation to turn all letters to upper case.
+ */
+public class AllCapsTransformationMethod implements TransformationMethod {
+    public Locale locale;
+
+    public AllCapsTransformationMethod(Context context) {
+        locale = context.getResources().getConfiguration().locale;
+    }
+
+    @Override
+    public CharSequence getTransformation(CharSequence source, View view) {
+        return source != null ?
+                source.toString().toUpperCase(locale) :
+                null;
+    }
+
+    @Override
+    public void onFocusChanged(View view, CharSequence charSequence, boolean b, int i, Rect rect) {
+    }
+}

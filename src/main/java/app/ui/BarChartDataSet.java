@@ -1,0 +1,24 @@
+package app.ui;
+
+import java.util.List;
+
+/**
+ * Bar data with a per-set bar width.
+ */
+public class BarChartDataSet extends AxisChartData<BarDataSetSpec> {
+    /**
+     * Default 0.85f, shared by both constructors. There is no setter here.
+     */
+    public float barWidth = 0.85f;
+
+    public float getBarWidth() {
+        return this.barWidth;
+    }
+
+    public BarChartDataSet(List<BarDataSetSpec> list) {
+        super(list);
+    }
+
+    public BarChartDataSet() {
+    }
+}

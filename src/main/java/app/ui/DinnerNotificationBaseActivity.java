@@ -1,0 +1,79 @@
+package app.ui;
+
+import android.content.Context;
+
+import cn.draderel.nicetools.base_module.view.BaseActivity;
+import cn.draderel.nicetools.foodtracker.page.notification.DinnerNotificationActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for DinnerNotificationActivity. It builds the activity component lazily and injects
+ * once.
+ */
+public abstract class DinnerNotificationBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    /**
+     * Registering in the constructor defers injection until a context exists, which the
+     * constructor itself cannot provide.
+     */
+    public DinnerNotificationBaseActivity() {
+        registerContextListener();
+    }
+
+    public final void registerContextListener() {
+        addOnContextAvailableListener(new ContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                DinnerNotificationBaseActivity.this.injectActivity();
+            }
+        });
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        // Double-checked locking. The volatile field makes the second null check see another
+        // thread's write.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    public void injectActivity() {
+        // The flag is set before injecting so that a repeated context callback never injects
+        // twice.
+        if (!this.injected) {
+            this.injected = true;
+            ((ActivityInjector) generatedComponent()).inject((DinnerNotificationActivity) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    /**
+     * Wraps the default factory so Hilt view models resolve while others still go to super's
+     * factory.
+     */
+    @Override
+    public ModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

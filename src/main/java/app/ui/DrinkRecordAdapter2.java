@@ -1,0 +1,131 @@
+package app.ui;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.draderel.nicetools.foodtracker.db.entity.CupConfig;
+import cn.draderel.nicetools.foodtracker.db.entity.DrinkRecord;
+import cn.draderel.nicetools.foodtracker.model.drink.CupIcon;
+
+import java.util.List;
+
+public class DrinkRecordAdapter2 extends BaseListAdapter<DrinkRecord>
+{
+    /**
+     * The second argument is RecyclerView's view type, and every type gets the same holder.
+     */
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(
+            ViewGroup parent,
+            int position)
+    {
+        return new DrinkRecordViewHolder(FoodItemBinding2.inflate(inflater, parent, false));
+    }
+
+
+    public interface OnItemClickListener
+    {
+        void onItemClick(int position, DrinkRecord drinkRecord);
+    }
+
+
+    // Listener
+    public OnItemClickListener itemClickListener;
+
+    public void setOnItemClickListener(OnItemClickListener listener)
+    {
+        this.itemClickListener = listener;
+    }
+
+    public DrinkRecordAdapter2(
+            Context context, List<DrinkRecord> drinkRecords)
+    {
+        super(context, drinkRecords);
+    }
+
+    @Override
+    public int getItemCount()
+    {
+        // A null list counts as empty.
+        return items == null ? 0 : items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(
+            RecyclerView.ViewHolder holder,
+            int position)
+    {
+        if (holder instanceof DrinkRecordViewHolder)
+        {
+            DrinkRecordViewHolder drinkRecordViewHolder = (DrinkRecordViewHolder) holder;
+            DrinkRecord drinkRecord = items.get(position);
+            drinkRecordViewHolder.bind(drinkRecord);
+
+            // Listener
+            drinkRecordViewHolder.itemView.setOnClickListener(v -> handleItemClick(position, v));
+        }
+    }
+
+    private void handleItemClick(int position, View v)
+    {
+        // Clicks are ignored until a listener is set.
+        if (itemClickListener != null)
+        {
+            itemClickListener.onItemClick(position, items.get(position));
+        }
+    }
+
+    public static class DrinkRecordViewHolder extends RecyclerView.ViewHolder
+    {
+        public FoodItemBinding2 binding;
+
+        public DrinkRecordViewHolder(
+                FoodItemBinding2 binding)
+        {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        public void bind(DrinkRecord drinkRecord)
+        {
+            // A linked cup config wins when present; otherwise the values stored on the record
+            // itself are shown.
+            if (drinkRecord.getCupConfig() != null && drinkRecord.getCupConfig().getTarget() != null)
+            {
+                binding.secondaryText
+                        .setText(String.valueOf(((CupConfig) drinkRecord.getCupConfig().getTarget()).getCupCapacity()));
+
+                binding.primaryText.setText(((CupConfig) drinkRecord.getCupConfig().getTarget()).getCupCapUnit());
+
+                binding.quaternaryText
+                        .setText(DateFormatter.format(drinkRecord.getTime(), DateFormatter.DEFAULT_PATTERN));
+
+                CupIcon cupIcon =
+                        CupIcon.getIcon(((CupConfig) drinkRecord.getCupConfig().getTarget()).getIcon());
+
+                // An unknown icon key falls back to CUP_SYS_1.
+                if (cupIcon == null)
+                {
+                    cupIcon = CupIcon.CUP_SYS_1;
+                }
+                binding.icon.setImageResource(cupIcon.resId);
+
+            }
+            else
+            {
+                // This branch sets no icon, so a recycled holder keeps whatever icon it showed
+                // before.
+                binding.secondaryText.setText(String.valueOf(drinkRecord.getCupCapacity()));
+
+                binding.primaryText.setText(drinkRecord.getCupCapUnit());
+
+                binding.quaternaryText
+                        .setText(DateFormatter.format(drinkRecord.getTime(), DateFormatter.DEFAULT_PATTERN));
+            }
+
+        }
+    }
+}

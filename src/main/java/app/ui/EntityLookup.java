@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface EntityLookup {
+    /**
+     * Returns a boxed Long, so callers must be ready for null.
+     */
+    Long findIdByName(String name);
+    void register(Callback callback);
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+public final class FirstKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideFirstKey();
+  }
+
+  /**
+   * Each call asks FirstKeyProvider again; nothing is cached. A null result throws
+   * NullPointerException.
+   */
+  public static String provideFirstKey() {
+    return Preconditions.checkNotNullFromProvides(FirstKeyProvider.provideFirstKey());
+  }
+}

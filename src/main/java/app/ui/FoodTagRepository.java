@@ -1,0 +1,25 @@
+package app.ui;
+
+import cn.draderel.nicetools.foodtracker.db.entity.FoodTag;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * Singleton, so every injection shares one tag box. getTags returns all stored tags.
+ */
+@Singleton
+public class FoodTagRepository {
+    public EntityBox<FoodTag> tags;
+
+    @Inject
+    public FoodTagRepository(EntityBox<FoodTag> tags) {
+        this.tags = tags;
+    }
+
+    public List<FoodTag> getTags() {
+        return this.tags.getAll();
+    }
+}

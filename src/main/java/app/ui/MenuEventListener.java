@@ -1,0 +1,15 @@
+package app.ui;
+
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+
+public interface MenuEventListener {
+    /** Invoked when a menu item is highlighted */
+    public void onMenuItemHighlighted(MenuBuilder menu, @NonNull MenuItem item);
+
+    /**
+     * Invoked when an item of the given menu is selected.
+     */
+    public void onMenuItemSelected(MenuBuilder menu, @NonNull MenuItem item);
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import cn.draderel.nicetools.foodtracker.model.config.MyConfig;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.objectbox.BoxStore;
+
+@DaggerGenerated
+public final class MyConfigFactory implements Factory<EntityBox<MyConfig>> {
+  @Override
+  public EntityBox<MyConfig> get() {
+    // Always throws. The box is obtained only through provideConfig.
+    throw new UnsupportedOperationException();
+  }
+
+  public static EntityBox<MyConfig> provideConfig(BoxStore boxStore) {
+    // A null box fails here instead of being injected.
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.provideMyConfigBox(boxStore));
+  }
+}

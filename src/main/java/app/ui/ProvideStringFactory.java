@@ -1,0 +1,19 @@
+package app.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+public final class ProvideStringFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideString();
+  }
+
+  public static String provideString() {
+    // Throws NullPointerException if StringModule.provideString returns null, since provided
+    // values must be non-null.
+    return Preconditions.checkNotNullFromProvides(StringModule.provideString());
+  }
+}

@@ -1,0 +1,166 @@
+package app.ui;
+
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.os.Build;
+
+import cn.draderel.nicetools.foodtracker.app.MyApp;
+import cn.draderel.nicetools.foodtracker.model.config.MyConfig;
+
+import java.util.Calendar;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * One scheduler per component.
+ */
+@Singleton
+public class ReminderScheduler
+{
+    public ConfigRepository configRepository;
+
+
+    @Inject
+    public ReminderScheduler(ConfigRepository configRepository)
+    {
+        this.configRepository = configRepository;
+    }
+
+    /**
+     * Update breakfast reminder time
+     */
+    public void scheduleBreakfast()
+    {
+        // Does nothing when the breakfast reminder is off; this method never cancels alarms that
+        // were set earlier.
+        MyConfig myConfig = configRepository.getConfig();
+        if (myConfig.isBreakfastReminder())
+        {
+            Calendar calendar = Calendar.getInstance();
+            // Only the hour and minute of the stored date are used; the day part is ignored.
+            calendar.setTime(myConfig.getBreakfastDate());
+
+            // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day between repeats, which still fits in an
+            // int.
+            MealReminder
+                    .scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
+                            24 * 60 * 60 * 1000, MealReminder.createBreakfastPendingIntent());
+
+            // repeat the reminder
+            Intent intent =
+                    new Intent("cn.draderel.nicetools.foodtracker.action_notification_breakfast_add");
+            // Limits the broadcast to this app's own receivers.
+            intent.setPackage("cn.draderel.nicetools.foodtracker");
+            PendingIntent cancelPending = null;
+            // FLAG_IMMUTABLE exists only from API 23 (M), so older versions get the flag without
+            // it.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+            {
+                // Request code 100 together with the action identifies this PendingIntent.
+                // FLAG_UPDATE_CURRENT reuses a matching one instead of creating another. Lunch
+                // uses 101 and dinner 102, and the codes must stay distinct.
+                cancelPending = PendingIntent
+                        .getBroadcast(MyApp.getInstance(), 100,
+                                intent,
+                                PendingIntent.FLAG_UPDATE_CURRENT
+                                        | PendingIntent.FLAG_IMMUTABLE);
+            }
+            else
+            {
+                cancelPending =
+                        PendingIntent
+                                .getBroadcast(MyApp.getInstance(), 100,
+                                        intent,
+                                        PendingIntent.FLAG_UPDATE_CURRENT);
+            }
+            // A second daily alarm at the same time fires the breakfast "add" broadcast.
+            MealReminder
+                    .scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
+                            24 * 60 * 60 * 1000,
+                            cancelPending);
+        }
+    }
+
+    /**
+     * Update the lunch reminder time
+     */
+    public void scheduleLunch()
+    {
+        MyConfig myConfig = configRepository.getConfig();
+        // Same pattern as breakfast, with request code 101.
+        if (myConfig.isLunchReminder())
+        {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(myConfig.getLunchDate());
+            MealReminder.scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
+                    24 * 60 * 60 * 1000,
+                    MealReminder.createLunchPendingIntent());
+
+            // repeat the reminder
+            Intent intent = new Intent("cn.draderel.nicetools.foodtracker.action_notification_lunch_add");
+            intent.setPackage("cn.draderel.nicetools.foodtracker");
+            PendingIntent cancelPending = null;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+            {
+                cancelPending = PendingIntent
+                        .getBroadcast(MyApp.getInstance(), 101,
+                                intent,
+                                PendingIntent.FLAG_UPDATE_CURRENT
+                                        | PendingIntent.FLAG_IMMUTABLE);
+            }
+            else
+            {
+                cancelPending =
+                        PendingIntent.getBroadcast(MyApp.getInstance(),
+                                101, intent,
+                                PendingIntent.FLAG_UPDATE_CURRENT);
+            }
+            MealReminder
+                    .scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
+                            24 * 60 * 60 * 1000,
+                            cancelPending);
+        }
+    }
+
+    /**
+     * Update the dinner reminder time
+     */
+    public void scheduleDinner()
+    {
+        MyConfig myConfig = configRepository.getConfig();
+        // Same pattern as breakfast, with request code 102.
+        if (myConfig.isDinnerReminder())
+        {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(myConfig.getDinnerDate());
+            MealReminder.scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
+                    24 * 60 * 60 * 1000,
+                    MealReminder.createDinnerPendingIntent());
+
+            // repeat the reminder
+            Intent intent = new Intent("cn.draderel.nicetools.foodtracker.action_notification_dinner_add");
+            intent.setPackage("cn.draderel.nicetools.foodtracker");
+            PendingIntent cancelPending = null;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+            {
+                cancelPending = PendingIntent
+                        .getBroadcast(MyApp.getInstance(),
+                                102, intent,
+                                PendingIntent.FLAG_UPDATE_CURRENT
+                                        | PendingIntent.FLAG_IMMUTABLE);
+            }
+            else
+            {
+                cancelPending = PendingIntent
+                        .getBroadcast(MyApp.getInstance(),
+                                102, intent,
+                                PendingIntent.FLAG_UPDATE_CURRENT);
+            }
+            MealReminder.scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
+                    24 * 60 * 60 * 1000, cancelPending);
+        }
+    }
+
+
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+public final class SecondKeyFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideSecondKey();
+  }
+
+  /**
+   * Each call asks SecondKeyProvider again; nothing is cached. A null result throws
+   * NullPointerException.
+   */
+  public static String provideSecondKey() {
+    return Preconditions.checkNotNullFromProvides(SecondKeyProvider.provideSecondKey());
+  }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+public final class StringFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideString();
+  }
+
+  public static String provideString() {
+    return Preconditions.checkNotNullFromProvides(BackupViewModelKeyModule.provideBackupViewModelKey());
+  }
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * No dependencies. Every get() calls StringProvider again, and a null result throws
+ * NullPointerException.
+ */
+@DaggerGenerated
+public final class StringProviderFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provideString();
+  }
+
+  public static String provideString() {
+    return Preconditions.checkNotNullFromProvides(StringProvider.provideString());
+  }
+}

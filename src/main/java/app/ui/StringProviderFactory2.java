@@ -1,0 +1,18 @@
+package app.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@DaggerGenerated
+public final class StringProviderFactory2 implements Factory<String> {  @Override
+  public String get() {
+    return provideString();
+  }
+
+  public static String provideString() {
+    // Supplies the FoodRecordViewModel key; checkNotNullFromProvides throws if the module returns
+    // null.
+    return Preconditions.checkNotNullFromProvides(FoodRecordViewModelKeyModule.provideFoodRecordViewModelKey());
+  }
+}

@@ -1,0 +1,12 @@
+package app.ui;
+
+import dagger.Subcomponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.internal.GeneratedComponent;
+
+@Subcomponent
+@ViewScoped
+public abstract class ViewSubcomponent implements ViewComponent, GeneratedComponent
+{
+}

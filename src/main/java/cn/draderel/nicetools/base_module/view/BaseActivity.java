@@ -1,0 +1,66 @@
+package cn.draderel.nicetools.base_module.view;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import cn.draderel.nicetools.base_module.R$anim;
+
+import app.ui.CompatSettings;
+
+public abstract class BaseActivity extends AppCompatActivity {
+    public Activity activity;
+
+    public void closeWithSlide() {
+        finish();
+        // Called after finish() so the slide pair replaces the default closing animation.
+        overridePendingTransition(R$anim.slide_in_left, R$anim.slide_out_right);
+    }
+
+    static {
+        // Runs once when the class loads, before any subclass's onCreate builds views.
+        CompatSettings.setVectorsFromResourcesEnabled(true);
+    }
+
+    public void setupToolbar(Toolbar toolbar, String str) {
+        toolbar.setTitle(str);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().r(true);
+        getSupportActionBar().s(true);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // 0 is Activity.RESULT_CANCELED, so back navigation reports a cancel.
+                BaseActivity.this.setResult(0);
+                BaseActivity.this.closeWithSlide();
+            }
+        });
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.activity = this;
+        // initViews runs before createContentView, so views from the content view are not yet
+        // attached here.
+        initViews();
+        setContentView(createContentView());
+        // initContent runs only after the content view is set.
+        initContent();
+    }
+
+    public void initViews() {
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    public abstract View createContentView();
+
+    public abstract void initContent();
+}

@@ -1,0 +1,155 @@
+package cn.draderel.nicetools.foodtracker.page.calendar;
+
+import cn.draderel.nicetools.foodtracker.bean.DayEvent;
+import cn.draderel.nicetools.foodtracker.db.entity.CupConfig;
+import cn.draderel.nicetools.foodtracker.db.entity.DrinkRecord;
+import cn.draderel.nicetools.foodtracker.db.entity.FoodEntity;
+import cn.draderel.nicetools.foodtracker.db.entity.FoodRecord;
+import cn.draderel.nicetools.foodtracker.model.drink.CupIcon;
+import cn.draderel.nicetools.foodtracker.model.food.FoodIcon;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.ui.BaseViewModel;
+import app.ui.DrinkRecordRepository;
+import app.ui.FoodRecordItem;
+import app.ui.FoodRecordRepository;
+import app.ui.Logger;
+import app.ui.RecordEntry;
+import app.ui.RxBus;
+import app.ui.SchedulerTransformers;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Builds the time-sorted mix of food and drink records for one day.
+ */
+@HiltViewModel
+public class DayListViewModel extends BaseViewModel {
+
+    private FoodRecordRepository foodRepository;
+    private DrinkRecordRepository drinkRepository;
+
+    private List<FoodRecord> foodRecords = new ArrayList<>();
+
+    private List<DrinkRecord> drinkRecords = new ArrayList<>();
+
+    private List<DayEvent> dayEvents = new ArrayList<>();
+
+    private MutableLiveData<List<DayEvent>> dayEventsResult = new MutableLiveData<>();
+
+    private Date selectedDate;
+
+    @Inject
+    public DayListViewModel(FoodRecordRepository foodRepository, DrinkRecordRepository drinkRepository) {
+        this.foodRepository = foodRepository;
+        this.drinkRepository = drinkRepository;
+        // Subscribed in the constructor so record changes posted on RxBus reload the current day
+        // for as long as this view model lives.
+        subscribeEvents();
+    }
+
+    public MutableLiveData<List<DayEvent>> getDayEventsResult() {
+        return dayEventsResult;
+    }
+
+    public final void subscribeEvents() {
+        this.addDisposable(RxBus.getInstance().toObservable(RecordEntry.class)
+                .subscribe(this::onRecordEntryEvent, t -> Logger.logError(t)));
+        this.addDisposable(RxBus.getInstance().toObservable(FoodRecordItem.class)
+                .subscribe(this::onFoodRecordItemEvent, t -> Logger.logError(t)));
+    }
+
+    /**
+     * Any record event reloads the last requested day. The event's own content is not used.
+     */
+    private void onRecordEntryEvent(RecordEntry event) throws Throwable {
+        if (event == null) {
+            return;
+        }
+        refreshDay(selectedDate);
+    }
+
+    private void onFoodRecordItemEvent(FoodRecordItem event) throws Throwable {
+        if (event == null) {
+            return;
+        }
+        refreshDay(selectedDate);
+    }
+
+    public void refreshDay(Date selectedDate) {
+        this.addDisposable(Single.create(new SingleOnSubscribe<List<DayEvent>>() {
+                    @Override
+                    public void subscribe(SingleEmitter<List<DayEvent>> emitter) throws Throwable {
+                        loadDayEvents(selectedDate, emitter);
+                    }
+                }).compose(SchedulerTransformers.observableSchedulers())
+                .subscribe(this::publishEvents, t -> Logger.logError(t)));
+    }
+
+    private void loadDayEvents(Date date, SingleEmitter<List<DayEvent>> emitter) throws Throwable {
+        // Remembered so later bus events reload this same day.
+        selectedDate = date;
+        foodRecords = foodRepository.findByDate(date);
+        drinkRecords = drinkRepository.findByDate(date);
+        // dayEvents is reused, so it is cleared before each load.
+        dayEvents.clear();
+        // 加载食物
+        FoodIcon icon;
+        for (FoodRecord foodRecord : foodRecords) {
+            // Records whose linked food is missing are left out, not shown blank.
+            if (foodRecord.getFoodEntity() == null || foodRecord.getFoodEntity().getTarget() == null) {
+                continue;
+            }
+            icon = FoodIcon.getIcon(((FoodEntity) foodRecord.getFoodEntity().getTarget()).getPic());
+            if (icon == null) {
+                // Falls back to the default icon when the stored picture name has no match.
+                icon = FoodIcon.def_food;
+            }
+            dayEvents.add(new DayEvent(foodRecord.getId(),
+                    foodRecord,
+                    icon.resId,
+                    ((FoodEntity) foodRecord.getFoodEntity().getTarget()).getName(),
+                    foodRecord.getDate()));
+        }
+        // 加载饮品
+        CupIcon cupIcon;
+        for (DrinkRecord drinkRecord : drinkRecords) {
+            // Drinks without a linked cup config are left out.
+            if (drinkRecord.getCupConfig() == null || drinkRecord.getCupConfig().getTarget() == null) {
+                continue;
+            }
+            cupIcon = CupIcon.getIcon(((CupConfig) drinkRecord.getCupConfig().getTarget()).getIcon());
+            if (cupIcon == null) {
+                cupIcon = CupIcon.CUP_SYS_1;
+            }
+            dayEvents.add(new DayEvent(drinkRecord.getId(),
+                    drinkRecord,
+                    cupIcon.resId,
+                    ((CupConfig) drinkRecord.getCupConfig().getTarget()).getCupName(),
+                    drinkRecord.getTime()));
+        }
+        // 排序
+        Collections.sort(dayEvents);
+        emitter.onSuccess(dayEvents);
+    }
+
+    private void publishEvents(List<DayEvent> events) throws Throwable {
+        // Keeps the emitted list. Observers such as CalendarChooserActivity copy its items rather
+        // than keep it.
+        dayEvents = events;
+        dayEventsResult.setValue(events);
+    }
+
+}

@@ -1,0 +1,348 @@
+package cn.draderel.nicetools.foodtracker.page.config;
+
+import app.ui.BaseViewModel;
+import app.ui.ConfigRepository;
+import app.ui.Logger;
+import app.ui.ObservableValue;
+import app.ui.ReminderScheduler;
+import app.ui.Resource;
+import app.ui.ResultCallback;
+import app.ui.SchedulerTransformers;
+import app.ui.SingleTask;
+import app.ui.TaskBody;
+import app.ui.TaskEmitter;
+
+import cn.draderel.nicetools.foodtracker.model.config.MyConfig;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import java.util.Date;
+
+import javax.inject.Inject;
+
+/**
+ * Loads and saves settings through ConfigRepository and reschedules meal reminders through
+ * ReminderScheduler. Each save puts one Resource on messageEvents, which the screen uses to hide
+ * its progress dialog.
+ */
+@HiltViewModel
+public class MyConfigViewModel extends BaseViewModel {
+
+    /**
+     * Holds the last loaded config, or null after a failed load.
+     */
+    public MyConfig config;
+    public ObservableValue<MyConfig> configSubject = new ObservableValue<>();
+    public ObservableValue<Resource> messageEvents = new ObservableValue<>();
+    public ConfigRepository repository;
+    public ReminderScheduler syncManager;
+
+    @Inject
+    public MyConfigViewModel(ConfigRepository repository, ReminderScheduler syncManager) {
+        this.repository = repository;
+        this.syncManager = syncManager;
+    }
+
+    public ObservableValue<MyConfig> getConfigLive() {
+        return this.configSubject;
+    }
+
+    public ObservableValue<Resource> getMessages() {
+        return this.messageEvents;
+    }
+
+    public void loadConfig() {
+        // A missing stored config becomes a fresh MyConfig, so a successful load never emits null.
+        // Null on configSubject therefore means the load failed. The repository read runs on the
+        // scheduler from observableSchedulers(), and the subscription is kept through
+        // addDisposable.
+        addDisposable(SingleTask.create(new TaskBody<MyConfig>() {
+            @Override
+            public void subscribe(TaskEmitter<MyConfig> emitter) throws Exception {
+                MyConfig result = MyConfigViewModel.this.repository.getConfig();
+                if (result == null) {
+                    emitter.onSuccess(new MyConfig());
+                } else {
+                    emitter.onSuccess(result);
+                }
+            }
+        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(loadedConfig -> {
+            onConfigLoaded(loadedConfig);
+        }, error -> {
+            onConfigLoadError(error);
+        }));
+    }
+
+    /**
+     * Saves the breakfast time. The reminder is rescheduled only after the write returns, so a
+     * write that throws reports an error and leaves the schedule unchanged.
+     */
+    public void saveFirstTime(Date breakfastDate) {
+        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+            @Override
+            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+                MyConfigViewModel.this.repository.saveBreakfastDate(breakfastDate);
+                emitter.onSuccess(true);
+            }
+        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+            @Override
+            public void accept(Boolean result) throws Exception {
+                if (result.booleanValue()) {
+                    MyConfigViewModel.this.syncManager.scheduleBreakfast();
+                    MyConfigViewModel.this.messageEvents.setValue(Resource.success());
+                    return;
+                }
+                MyConfigViewModel.this.messageEvents.setValue(Resource.failure("upload fail"));
+            }
+        }, error -> {
+            // error.getMessage() can be null, so the error Resource may carry no text.
+            MyConfigViewModel.this.messageEvents.setValue(Resource.error(error.getMessage()));
+            Logger.logError(error);
+        }));
+    }
+
+    /**
+     * Breakfast reminder switch. scheduleBreakfast runs after the write whether the switch was
+     * turned on or off.
+     */
+    public void saveFlagA(boolean isChecked) {
+        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+            @Override
+            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+                MyConfigViewModel.this.repository.saveBreakfastReminder(isChecked);
+                emitter.onSuccess(true);
+            }
+        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+            @Override
+            public void accept(Boolean result) throws Exception {
+                if (result.booleanValue()) {
+                    MyConfigViewModel.this.syncManager.scheduleBreakfast();
+                    MyConfigViewModel.this.messageEvents.setValue(Resource.success());
+                    return;
+                }
+                MyConfigViewModel.this.messageEvents.setValue(Resource.failure("upload fail"));
+            }
+        }, error -> {
+            MyConfigViewModel.this.messageEvents.setValue(Resource.error(error.getMessage()));
+            Logger.logError(error);
+        }));
+    }
+
+    /**
+     * Calorie target. Saving it does not change the reminder schedule.
+     */
+    public void saveAmountA(double amount) {
+        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+            @Override
+            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+                MyConfigViewModel.this.repository.saveCaloriesTarget(amount);
+                emitter.onSuccess(true);
+            }
+        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+            @Override
+            public void accept(Boolean result) throws Exception {
+                if (result.booleanValue()) {
+                    MyConfigViewModel.this.messageEvents.setValue(Resource.success());
+                    return;
+                }
+                MyConfigViewModel.this.messageEvents.setValue(Resource.failure("upload fail"));
+            }
+        }, error -> {
+            MyConfigViewModel.this.messageEvents.setValue(Resource.error(error.getMessage()));
+            Logger.logError(error);
+        }));
+    }
+
+    /**
+     * Dinner time. scheduleDinner runs only after the write returns.
+     */
+    public void saveSecondTime(Date dinnerDate) {
+        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+            @Override
+            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+                MyConfigViewModel.this.repository.saveDinnerDate(dinnerDate);
+                emitter.onSuccess(true);
+            }
+        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+            @Override
+            public void accept(Boolean result) throws Exception {
+                if (result.booleanValue()) {
+                    MyConfigViewModel.this.syncManager.scheduleDinner();
+                    MyConfigViewModel.this.messageEvents.setValue(Resource.success());
+                    return;
+                }
+                MyConfigViewModel.this.messageEvents.setValue(Resource.failure("upload fail"));
+            }
+        }, error -> {
+            MyConfigViewModel.this.messageEvents.setValue(Resource.error(error.getMessage()));
+            Logger.logError(error);
+        }));
+    }
+
+    /**
+     * Dinner reminder switch. scheduleDinner runs after the write for both on and off.
+     */
+    public void saveFlagB(boolean isChecked) {
+        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+            @Override
+            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+                MyConfigViewModel.this.repository.saveDinnerReminder(isChecked);
+                emitter.onSuccess(true);
+            }
+        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+            @Override
+            public void accept(Boolean result) throws Exception {
+                if (result.booleanValue()) {
+                    MyConfigViewModel.this.syncManager.scheduleDinner();
+                    MyConfigViewModel.this.messageEvents.setValue(Resource.success());
+                    return;
+                }
+                MyConfigViewModel.this.messageEvents.setValue(Resource.failure("upload fail"));
+            }
+        }, error -> {
+            MyConfigViewModel.this.messageEvents.setValue(Resource.error(error.getMessage()));
+            Logger.logError(error);
+        }));
+    }
+
+    /**
+     * Drink target. Saving it does not change the reminder schedule.
+     */
+    public void saveAmountB(double amount) {
+        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+            @Override
+            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+                MyConfigViewModel.this.repository.saveDrinkTarget(amount);
+                emitter.onSuccess(true);
+            }
+        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+            @Override
+            public void accept(Boolean result) throws Exception {
+                if (result.booleanValue()) {
+                    MyConfigViewModel.this.messageEvents.setValue(Resource.success());
+                    return;
+                }
+                MyConfigViewModel.this.messageEvents.setValue(Resource.failure("upload fail"));
+            }
+        }, error -> {
+            MyConfigViewModel.this.messageEvents.setValue(Resource.error(error.getMessage()));
+            Logger.logError(error);
+        }));
+    }
+
+    /**
+     * Lunch time. scheduleLunch runs only after the write returns.
+     */
+    public void saveThirdTime(Date lunchDate) {
+        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+            @Override
+            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+                MyConfigViewModel.this.repository.saveLunchDate(lunchDate);
+                emitter.onSuccess(true);
+            }
+        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+            @Override
+            public void accept(Boolean result) throws Exception {
+                if (result.booleanValue()) {
+                    MyConfigViewModel.this.syncManager.scheduleLunch();
+                    MyConfigViewModel.this.messageEvents.setValue(Resource.success());
+                    return;
+                }
+                MyConfigViewModel.this.messageEvents.setValue(Resource.failure("upload fail"));
+            }
+        }, error -> {
+            MyConfigViewModel.this.messageEvents.setValue(Resource.error(error.getMessage()));
+            Logger.logError(error);
+        }));
+    }
+
+    /**
+     * Lunch reminder switch. scheduleLunch runs after the write for both on and off.
+     */
+    public void saveFlagC(boolean isChecked) {
+        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+            @Override
+            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+                MyConfigViewModel.this.repository.saveLunchReminder(isChecked);
+                emitter.onSuccess(true);
+            }
+        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+            @Override
+            public void accept(Boolean result) throws Exception {
+                if (result.booleanValue()) {
+                    MyConfigViewModel.this.syncManager.scheduleLunch();
+                    MyConfigViewModel.this.messageEvents.setValue(Resource.success());
+                    return;
+                }
+                MyConfigViewModel.this.messageEvents.setValue(Resource.failure("upload fail"));
+            }
+        }, error -> {
+            MyConfigViewModel.this.messageEvents.setValue(Resource.error(error.getMessage()));
+            Logger.logError(error);
+        }));
+    }
+
+    /**
+     * Drink UI switch. It is only stored; reminders are not rescheduled.
+     */
+    public void saveFlagD(boolean isChecked) {
+        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+            @Override
+            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+                MyConfigViewModel.this.repository.saveOpenDrinkUI(isChecked);
+                emitter.onSuccess(true);
+            }
+        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+            @Override
+            public void accept(Boolean result) throws Exception {
+                if (result.booleanValue()) {
+                    MyConfigViewModel.this.messageEvents.setValue(Resource.success());
+                    return;
+                }
+                MyConfigViewModel.this.messageEvents.setValue(Resource.failure("upload fail"));
+            }
+        }, error -> {
+            MyConfigViewModel.this.messageEvents.setValue(Resource.error(error.getMessage()));
+            Logger.logError(error);
+        }));
+    }
+
+    /**
+     * Snake UI switch. It is only stored; reminders are not rescheduled.
+     */
+    public void saveFlagE(boolean isChecked) {
+        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+            @Override
+            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+                MyConfigViewModel.this.repository.saveOpenSnakeUI(isChecked);
+                emitter.onSuccess(true);
+            }
+        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+            @Override
+            public void accept(Boolean result) throws Exception {
+                if (result.booleanValue()) {
+                    MyConfigViewModel.this.messageEvents.setValue(Resource.success());
+                    return;
+                }
+                MyConfigViewModel.this.messageEvents.setValue(Resource.failure("upload fail"));
+            }
+        }, error -> {
+            MyConfigViewModel.this.messageEvents.setValue(Resource.error(error.getMessage()));
+            Logger.logError(error);
+        }));
+    }
+
+    private void onConfigLoaded(MyConfig loadedConfig) throws Throwable {
+        this.configSubject.setValue(loadedConfig);
+        this.config = loadedConfig;
+    }
+
+    /**
+     * Emits null so observers stop waiting. The screen then hides its dialog and skips rendering.
+     */
+    private void onConfigLoadError(Throwable error) throws Throwable {
+        this.configSubject.setValue(null);
+        this.config = null;
+        Logger.logError(error);
+    }
+}

@@ -1,0 +1,227 @@
+package cn.draderel.nicetools.foodtracker.page.food;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import cn.draderel.nicetools.foodtracker.db.entity.FoodEntity;
+import cn.draderel.nicetools.foodtracker.model.food.FoodType;
+
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import app.ui.ActivityMyFoodBinding;
+import app.ui.AppListActivity;
+import app.ui.ConfirmDialog;
+import app.ui.DialogFragmentBase;
+import app.ui.FoodListAdapter;
+import app.ui.Logger;
+import app.ui.rd;
+import app.ui.yd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the user's foods with name search and a type filter. Tapping an item opens the form in
+ * edit mode, and the second item callback deletes after confirmation.
+ */
+@AndroidEntryPoint
+public class MyFoodActivity extends AppListActivity {
+
+    public List<FoodEntity> foods;
+    public FoodListAdapter adapter;
+
+    public MyFoodViewModel viewModel;
+    public ActivityMyFoodBinding binding;
+    public List<FoodType> foodTypes = FoodType.getFoodTypes();
+    public List<String> spinnerItems = new ArrayList<>();
+
+
+    /**
+     * Spinner position, where 0 is the "all" entry added first. Types are therefore
+     * foodTypes.get(filterIndex - 1); for example, position 2 selects foodTypes[1].
+     */
+    public int filterIndex = 0;
+    /**
+     * The last query text, reused when the filter changes.
+     */
+    public String searchQuery = "";
+
+    @Override
+    public View createContentView() {
+        binding = ActivityMyFoodBinding.inflate(LayoutInflater.from(activity));
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onBackPressed() {
+        closeWithSlide();
+    }
+
+    /**
+     * Reloads only after a save. A cancelled form leaves the list as it is.
+     */
+    public ActivityResultLauncher<Intent> addFoodLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+                @Override
+                public void onActivityResult(ActivityResult data) {
+                    if (data.getResultCode() == RESULT_OK) {
+                        viewModel.reloadAll();
+                    }
+                }
+            });
+
+    private void toggleSectionA(CompoundButton buttonView, boolean isChecked) {
+        if (isChecked) {
+            binding.filterSpinner.setVisibility(View.VISIBLE);
+        } else {
+            binding.filterSpinner.setVisibility(View.GONE);
+        }
+    }
+
+    public final void setupList() {
+        // The adapter keeps this list instance, so it is refilled in place and never reassigned.
+        foods = new ArrayList<>();
+        adapter = new FoodListAdapter(activity, foods);
+        adapter.setOnItemClickListener(new FoodListAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(FoodEntity entity, int position) {
+                Intent it = new Intent(MyFoodActivity.this, AddMyFoodActivity.class);
+                // Passing the entity opens AddMyFoodActivity in edit mode.
+                it.putExtra("EXTRA_ENTITY", entity);
+                addFoodLauncher.launch(it);
+                overridePendingTransition(2130772010, 2130772013);
+            }
+
+            // This callback asks for confirmation, then deletes the entry.
+            @Override
+            public void onItemEdit(FoodEntity entity, int position) {
+                new ConfirmDialog.ConfirmDialogBuilder()
+                        .setTitle(getResources().getString(2131689699))
+                        .setMessage(getResources().getString(2131689612))
+                        .setListener(new ConfirmDialog.ConfirmDialogListener() {
+                            @Override
+                            public void onNegative(DialogFragmentBase dialog) {
+                                dialog.dismiss();
+                            }
+
+                            @Override
+                            public void onPositive(DialogFragmentBase dialog) {
+                                // Reloading after the delete drops the removed item from the list.
+                                viewModel.delete(entity);
+                                viewModel.reloadAll();
+                                dialog.dismiss();
+                            }
+                        })
+                        .build()
+                        .show(getSupportFragmentManager(), "del_confirm");
+            }
+        });
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
+        binding.recyclerView.setAdapter(adapter);
+    }
+
+    public final void setupSearch() {
+        binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                Logger.log("search query submit --> " + query);
+                searchQuery = query;
+                // A filterIndex of 0 or less means no type filter.
+                if (filterIndex <= 0) {
+                    viewModel.search(query, null);
+                } else {
+                    viewModel.search(query, foodTypes.get(filterIndex - 1));
+                }
+                // Returning false keeps SearchView's default handling.
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                Logger.log("search query test change --> " + newText);
+                searchQuery = newText;
+                // Only clearing the query refreshes the list. Typing alone waits for submit.
+                if (TextUtils.isEmpty(newText)) {
+                    if (filterIndex <= 0) {
+                        viewModel.reloadAll();
+                    } else {
+                        viewModel.search(null, foodTypes.get(filterIndex - 1));
+                    }
+                }
+                return false;
+            }
+        });
+    }
+
+    public final void setupFilter() {
+
+        spinnerItems.clear();
+        // The leading "all" entry shifts every type by one position.
+        spinnerItems.add(getString(2131689721));
+        for (int i = 0; i < foodTypes.size(); i++) {
+            FoodType type = foodTypes.get(i);
+            spinnerItems.add(getString(type.nameRedId));
+        }
+        binding.filterSpinner.setItems(spinnerItems);
+        binding.filterSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(MaterialSpinner items, int pos, long id, Object item) {
+                filterIndex = pos;
+
+                if (filterIndex <= 0) {
+                    viewModel.reloadAll();
+                } else {
+                    // searchQuery may be empty, in which case search filters by type only.
+                    viewModel.search(searchQuery, foodTypes.get(filterIndex - 1));
+                }
+            }
+        });
+        binding.filterToggle.setOnCheckedChangeListener((buttonView, isChecked) -> toggleSectionA(buttonView, isChecked));
+    }
+
+    @Override
+    public void initContent() {
+        viewModel = new yd(this).a(MyFoodViewModel.class);
+
+        setupToolbar(binding.toolbarRow.toolbar, getString(2131689649));
+
+        // Must run before the observer below, which fills foods and notifies the adapter.
+        setupList();
+        setupSearch();
+        setupFilter();
+
+        binding.addButton.setOnClickListener(v -> openAddFood(v));
+
+        viewModel.getFoodList().g(this, new rd<List<FoodEntity>>() {
+            @Override
+            public void a(List<FoodEntity> list) {
+                // Refilled in place because the adapter holds this same list.
+                foods.clear();
+                foods.addAll(list);
+                adapter.notifyDataSetChanged();
+            }
+        });
+
+        // Initial load. Later loads come from search, the filter, deletes and saves.
+        viewModel.reloadAll();
+    }
+
+    private void openAddFood(View v) {
+        Intent i = new Intent(this, AddMyFoodActivity.class);
+        addFoodLauncher.launch(i);
+        overridePendingTransition(2130772010, 2130772013);
+    }
+
+}

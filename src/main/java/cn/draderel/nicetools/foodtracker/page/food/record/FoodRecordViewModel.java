@@ -1,0 +1,217 @@
+package cn.draderel.nicetools.foodtracker.page.food.record;
+
+import cn.draderel.nicetools.foodtracker.app.MyApp;
+import cn.draderel.nicetools.foodtracker.db.entity.FoodRecord;
+import cn.draderel.nicetools.foodtracker.model.food.MealType;
+
+import app.ui.BaseViewModel;
+import app.ui.EventBus;
+import app.ui.FoodRecordItem;
+import app.ui.FoodRecordRepository;
+import app.ui.Logger;
+import app.ui.MealTypeEvent;
+import app.ui.RecordEntry;
+import app.ui.SchedulerTransformers;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import app.ui.hb0;
+import app.ui.ib0;
+import app.ui.kb0;
+import app.ui.qd;
+import app.ui.wb0;
+
+import java.util.Date;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Keeps the record list for one meal type in sync. Any add, delete or meal type event reloads it
+ * from the repository.
+ */
+@HiltViewModel
+public class FoodRecordViewModel extends BaseViewModel {
+
+    public FoodRecordRepository repository;
+    public qd<List<FoodRecord>> recordsLiveData = new qd<>();
+    /**
+     * Set through setMealType. Add and delete events are ignored while it is null.
+     */
+    public MealType mealType;
+
+    @Inject
+    public FoodRecordViewModel(FoodRecordRepository repository) {
+        this.repository = repository;
+        // The repository is assigned before subscribing because every event handler ends in a
+        // repository query.
+        subscribeToEvents();
+    }
+
+
+    /**
+     * Reloads for the current meal type. The event's own fields are not read.
+     */
+    private void onMealTypeChanged(MealTypeEvent event) throws Throwable {
+        loadRecords(mealType.code);
+    }
+
+    private void onFoodRecordAdded(RecordEntry event) throws Throwable {
+        if (event == null){
+            return;
+        }
+
+        // Only events for this view model's meal type trigger a reload, so each meal's list
+        // refreshes just for its own changes.
+        if (mealType == null || mealType.code != event.index) {
+            return;
+        }
+
+        loadRecords(mealType.code);
+    }
+
+    private void onFoodRecordDeleted(FoodRecordItem event) throws Throwable {
+        if (event == null) {
+            return;
+        }
+
+        // Same filter as for added records, matched on the event's position.
+        if (mealType == null || mealType.code != event.position) {
+            return;
+        }
+
+        loadRecords(mealType.code);
+    }
+
+    /**
+     * Inserts the record, then posts a RecordEntry tagged with its meal type id, which leads
+     * onFoodRecordAdded to reload the matching list.
+     */
+    public void addFoodRecord(FoodRecord record){
+
+        addDisposable(hb0.c(new kb0<Boolean>() {
+            @Override
+            public void a(ib0<Boolean> emitter) throws Exception {
+                repository.insert(record);
+                emitter.onSuccess(true);
+            }
+        })
+        .b(SchedulerTransformers.observableSchedulers())
+        .f(new wb0<Boolean>() {
+                    @Override
+                    public void a(Boolean aBoolean) throws Exception {
+                        if(aBoolean){
+                            EventBus.getInstance().post(new RecordEntry(record.getMealTypeId(), record, new Date()));
+                        }else {
+                            Logger.error("error-addFoodRecord");
+                        }
+                    }
+                }, error -> Logger.logError(error)
+
+                ));
+    }
+
+    /**
+     * Deletes the record, then posts a FoodRecordItem tagged with its meal type id so the matching
+     * list reloads.
+     */
+    public void deleteFoodRecord(FoodRecord record){
+        addDisposable(hb0.c(new kb0<Boolean>() {
+                    @Override
+                    public void a(ib0<Boolean> emitter) throws Exception {
+                        repository.delete(record);
+                        emitter.onSuccess(true);
+                    }
+                })
+                .b(SchedulerTransformers.observableSchedulers())
+                .f(new wb0<Boolean>() {
+                               @Override
+                               public void a(Boolean aBoolean) throws Exception {
+                                   if(aBoolean){
+                                       EventBus.getInstance().post(new FoodRecordItem(record.getMealTypeId(), record, new Date()));
+                                   }else {
+                                       Logger.error("error-delFoodRecord");
+                                   }
+                               }
+                           }, error -> Logger.logError(error)
+
+                ));
+    }
+
+    public qd<List<FoodRecord>> getRecordsLiveData() {
+        return recordsLiveData;
+    }
+
+
+    public final void subscribeToEvents() {
+        addDisposable(EventBus.getInstance().ofType(MealTypeEvent.class).j((e) -> onMealTypeChanged(e), (t) -> Logger.logError(t)));
+        addDisposable(EventBus.getInstance().ofType(RecordEntry.class).j((e) -> onFoodRecordAdded(e), (t) -> Logger.logError(t)));
+        addDisposable(EventBus.getInstance().ofType(FoodRecordItem.class).j((e) -> onFoodRecordDeleted(e), (t) -> Logger.logError(t)));
+    }
+
+    /**
+     * With the same id only the new record is inserted. With a different id the old one is deleted
+     * before the new one is inserted.
+     */
+    public void replaceFoodRecord(FoodRecord oldRecord, FoodRecord newRecord) {
+
+        addDisposable(hb0.c(new kb0<Boolean>() {
+                    @Override
+                    public void a(ib0<Boolean> emitter) throws Exception {
+                        if(oldRecord.getId() == newRecord.getId()){
+                            repository.insert(newRecord);
+                        }else {
+                            repository.delete(oldRecord);
+                            repository.insert(newRecord);
+                        }
+                        emitter.onSuccess(true);
+                    }
+                })
+                .b(SchedulerTransformers.observableSchedulers())
+                .f(new wb0<Boolean>() {
+                               @Override
+                               public void a(Boolean aBoolean) throws Exception {
+                                   if(aBoolean){
+                                       // Both events are posted because the meal type may have
+                                       // changed. The old meal type's list and the new one's each
+                                       // reload.
+                                       EventBus.getInstance().post(new FoodRecordItem(oldRecord.getMealTypeId(), oldRecord, new Date()));
+                                       EventBus.getInstance().post(new RecordEntry(newRecord.getMealTypeId(), newRecord, new Date()));
+                                   }else {
+                                       Logger.error("error-addFoodRecord");
+                                   }
+                               }
+                           }, error -> Logger.logError(error)
+
+                ));
+    }
+
+
+    /**
+     * Queries with MyApp's startTime and the given type index. The result replaces the value held
+     * by recordsLiveData.
+     */
+    public void loadRecords(int typeIndex) {
+        addDisposable(
+                hb0.c(new kb0<List<FoodRecord>>() {
+                    @Override
+                    public void a(ib0<List<FoodRecord>> emitter) throws Exception {
+                        List<FoodRecord> records = repository.findByMealType(MyApp.getInstance().startTime, typeIndex);
+                        emitter.onSuccess(records);
+                    }
+                })
+                        .b(SchedulerTransformers.observableSchedulers())
+                        .f(new wb0<List<FoodRecord>>() {
+                                       @Override
+                                       public void a(List<FoodRecord> records) throws Exception {
+                                           recordsLiveData.k(records);
+                                       }
+                                   }, error -> Logger.logError(error)
+
+                        ));
+    }
+
+    public void setMealType(MealType mealType) {
+        this.mealType = mealType;
+    }
+}

@@ -1,0 +1,18 @@
+package cn.draderel.nicetools.foodtracker.page.lunch;
+
+import dagger.hilt.android.lifecycle.HiltViewModel;
+
+import app.ui.BaseViewModel;
+
+import javax.inject.Inject;
+
+/**
+ * No dependencies. The injectable constructor lets Hilt create it.
+ */
+@HiltViewModel
+public class LunchViewModel extends BaseViewModel {
+
+    @Inject
+    public LunchViewModel() {
+    }
+}

@@ -1,0 +1,48 @@
+package cn.draderel.nicetools.foodtracker.page.notification;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import cn.draderel.nicetools.foodtracker.page.MainActivity;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import app.ui.BreakfastNotificationBaseActivity;
+import app.ui.BreakfastNotificationBinding;
+import app.ui.NotificationInjector;
+
+@AndroidEntryPoint
+public class BreakfastNotificationActivity extends BreakfastNotificationBaseActivity {
+
+    public BreakfastNotificationBinding binding;
+
+    @Override
+    public void setupWindow() {
+        // Injection runs before the base window setup, so injected members are in place first.
+        NotificationInjector.inject(this);
+        super.setupWindow();
+    }
+
+    @Override
+    public View inflateLayout() {
+        binding = BreakfastNotificationBinding.inflate(LayoutInflater.from(activity));
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initialize() {
+        // binding is set in inflateLayout, which must have run before this.
+        binding.openButton.setOnClickListener(this::openMainPage);
+    }
+
+
+    private void openMainPage(View v) {
+        final Intent openinet = new Intent(this, MainActivity.class);
+        // Opens MainActivity with page_index 1. finish() means going back does not return to this
+        // screen.
+        openinet.putExtra("page_index", 1);
+        startActivity(openinet);
+        finish();
+    }
+}
