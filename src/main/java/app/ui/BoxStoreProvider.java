@@ -15,6 +15,7 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.qualifiers.ApplicationContext;
 import dagger.hilt.components.SingletonComponent;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
 import javax.inject.Singleton;
@@ -37,43 +38,40 @@ public class BoxStoreProvider {
      * The box providers are unscoped, so each injection asks the shared store for its box again.
      */
     @Provides
-    public static EntityBox<CupConfig> provideCupConfigBox(BoxStore boxStore) {
+    public static Box<CupConfig> provideCupConfigBox(BoxStore boxStore) {
         return boxStore.boxFor(CupConfig.class);
     }
 
     @Provides
-    public static EntityBox<DrinkRecord> provideDrinkRecordBox(BoxStore boxStore) {
+    public static Box<DrinkRecord> provideDrinkRecordBox(BoxStore boxStore) {
         return boxStore.boxFor(DrinkRecord.class);
     }
 
 
     @Provides
-    public static EntityBox<FoodEntity> provideFoodEntityBox(BoxStore boxStore) {
+    public static Box<FoodEntity> provideFoodEntityBox(BoxStore boxStore) {
         return boxStore.boxFor(FoodEntity.class);
     }
 
 
     @Provides
-    public static EntityBox<FoodRecord> provideFoodRecordBox(BoxStore boxStore) {
+    public static Box<FoodRecord> provideFoodRecordBox(BoxStore boxStore) {
         return boxStore.boxFor(FoodRecord.class);
     }
 
     @Provides
-    public static EntityBox<FoodTag> provideFoodTagBox(BoxStore boxStore) {
+    public static Box<FoodTag> provideFoodTagBox(BoxStore boxStore) {
         return boxStore.boxFor(FoodTag.class);
     }
 
     @Provides
-    public static EntityBox<FoodWeightUnit> provideFoodWeightUnitBox(BoxStore boxStore) {
+    public static Box<FoodWeightUnit> provideFoodWeightUnitBox(BoxStore boxStore) {
         return boxStore.boxFor(FoodWeightUnit.class);
     }
 
 
-    /**
-     * Same pattern as the providers above; only the method name differs.
-     */
     @Provides
-    public static EntityBox<MyConfig> bindMyConfigBox(BoxStore boxStore) {
+    public static Box<MyConfig> provideMyConfigBox(BoxStore boxStore) {
         return boxStore.boxFor(MyConfig.class);
     }
 }

@@ -6,19 +6,20 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
 @DaggerGenerated
-public final class CupConfigBoxFactory implements Factory<EntityBox<CupConfig>> {
+public final class CupConfigBoxFactory implements Factory<Box<CupConfig>> {
   // 仅通过静态方法提供实例
   @Override
-  public EntityBox<CupConfig> get() {
+  public Box<CupConfig> get() {
     // Always throws; instances come only through provideCupConfigBox.
     throw new UnsupportedOperationException();
   }
 
-  public static EntityBox<CupConfig> provideCupConfigBox(BoxStore boxStore) {
-    // Fails if DatabaseModule.provideCupConfigBox returns null.
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.provideCupConfigBox(boxStore));
+  public static Box<CupConfig> provideCupConfigBox(BoxStore boxStore) {
+    // Fails if BoxStoreProvider.provideCupConfigBox returns null.
+    return Preconditions.checkNotNullFromProvides(BoxStoreProvider.provideCupConfigBox(boxStore));
   }
 }

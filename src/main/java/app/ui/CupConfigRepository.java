@@ -3,6 +3,10 @@ package app.ui;
 import cn.draderel.nicetools.foodtracker.db.entity.CupConfig;
 import cn.draderel.nicetools.foodtracker.db.entity.CupConfig_;
 
+import io.objectbox.Box;
+import io.objectbox.query.Query;
+import io.objectbox.query.QueryBuilder;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -13,18 +17,18 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class CupConfigRepository {
-    public EntityBox<CupConfig> cupBox;
+    public Box<CupConfig> cupBox;
 
     @Inject
-    public CupConfigRepository(EntityBox<CupConfig> cupBox) {
+    public CupConfigRepository(Box<CupConfig> cupBox) {
         this.cupBox = cupBox;
     }
 
     /**
-     * The whole list is stored in one putAll call.
+     * The whole list is stored in one put call.
      */
     public void saveAll(List<CupConfig> cups) {
-        cupBox.putAll(cups);
+        cupBox.put(cups);
     }
 
     public void save(CupConfig cup) {

@@ -6,15 +6,16 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
 import javax.inject.Provider;
 
 /**
- * Each get() fetches a BoxStore from the provider and delegates to DatabaseModule.
+ * Each get() fetches a BoxStore from the provider and delegates to BoxStoreProvider.
  */
 @DaggerGenerated
-public final class DrinkRecordBoxFactory implements Factory<EntityBox<DrinkRecord>> {
+public final class DrinkRecordBoxFactory implements Factory<Box<DrinkRecord>> {
   private final Provider<BoxStore> boxStoreProvider;
 
   public DrinkRecordBoxFactory(Provider<BoxStore> boxStoreProvider) {
@@ -22,12 +23,12 @@ public final class DrinkRecordBoxFactory implements Factory<EntityBox<DrinkRecor
   }
 
   @Override
-  public EntityBox<DrinkRecord> get() {
+  public Box<DrinkRecord> get() {
     return provideDrinkRecordBox(boxStoreProvider.get());
   }
 
-  public static EntityBox<DrinkRecord> provideDrinkRecordBox(BoxStore boxStore) {
+  public static Box<DrinkRecord> provideDrinkRecordBox(BoxStore boxStore) {
     // A null from the module method throws NullPointerException here, so null is never injected.
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.provideDrinkRecordBox(boxStore));
+    return Preconditions.checkNotNullFromProvides(BoxStoreProvider.provideDrinkRecordBox(boxStore));
   }
 }

@@ -3,6 +3,7 @@ package app.ui;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodEntity;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodEntity_;
 
+import io.objectbox.Box;
 import io.objectbox.query.QueryBuilder;
 
 import java.util.List;
@@ -16,15 +17,15 @@ import javax.inject.Singleton;
 @Singleton
 public class FoodRepository {
 
-    public EntityBox<FoodEntity> box;
+    public Box<FoodEntity> box;
 
     @Inject
-    public FoodRepository(EntityBox<FoodEntity> box) {
+    public FoodRepository(Box<FoodEntity> box) {
         this.box = box;
     }
 
     public void putAll(List<FoodEntity> list) {
-        box.putAll(list);
+        box.put(list);
     }
 
     public void put(FoodEntity entity) {
@@ -47,8 +48,8 @@ public class FoodRepository {
     public List<FoodEntity> getAll() {
         return box
                 .query()
-                .orderBy(FoodEntity_.createAt)   // 按创建时间排序
-                .whereBoolean(FoodEntity_.isDelete, false)
+                .order(FoodEntity_.createAt)   // 按创建时间排序
+                .equal(FoodEntity_.isDelete, false)
                 .build()
                 .find();
     }
@@ -56,9 +57,9 @@ public class FoodRepository {
     public List<FoodEntity> getByType(int foodType) {
         return box
                 .query()
-                .orderBy(FoodEntity_.createAt)
-                .whereInt(FoodEntity_.type, foodType)
-                .whereBoolean(FoodEntity_.isDelete, false)
+                .order(FoodEntity_.createAt)
+                .equal(FoodEntity_.type, foodType)
+                .equal(FoodEntity_.isDelete, false)
                 .build()
                 .find();
     }
@@ -69,9 +70,9 @@ public class FoodRepository {
     public List<FoodEntity> findByName(String name) {
         return box
                 .query()
-                .orderBy(FoodEntity_.createAt)
-                .whereString(FoodEntity_.name, name, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-                .whereBoolean(FoodEntity_.isDelete, false)
+                .order(FoodEntity_.createAt)
+                .contains(FoodEntity_.name, name, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                .equal(FoodEntity_.isDelete, false)
                 .build()
                 .find();
     }
@@ -82,10 +83,10 @@ public class FoodRepository {
     public List<FoodEntity> findByNameAndType(String name, int type) {
         return box
                 .query()
-                .orderBy(FoodEntity_.createAt)
-                .whereString(FoodEntity_.name, name, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-                .whereInt(FoodEntity_.type, type)
-                .whereBoolean(FoodEntity_.isDelete, false)
+                .order(FoodEntity_.createAt)
+                .contains(FoodEntity_.name, name, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                .equal(FoodEntity_.type, type)
+                .equal(FoodEntity_.isDelete, false)
                 .build()
                 .find();
     }

@@ -2,6 +2,8 @@ package app.ui;
 
 import cn.draderel.nicetools.foodtracker.db.entity.FoodTag;
 
+import io.objectbox.Box;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -12,10 +14,10 @@ import javax.inject.Singleton;
  */
 @Singleton
 public class FoodTagRepository {
-    public EntityBox<FoodTag> tags;
+    public Box<FoodTag> tags;
 
     @Inject
-    public FoodTagRepository(EntityBox<FoodTag> tags) {
+    public FoodTagRepository(Box<FoodTag> tags) {
         this.tags = tags;
     }
 

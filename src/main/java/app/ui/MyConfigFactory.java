@@ -6,18 +6,19 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
 @DaggerGenerated
-public final class MyConfigFactory implements Factory<EntityBox<MyConfig>> {
+public final class MyConfigFactory implements Factory<Box<MyConfig>> {
   @Override
-  public EntityBox<MyConfig> get() {
+  public Box<MyConfig> get() {
     // Always throws. The box is obtained only through provideConfig.
     throw new UnsupportedOperationException();
   }
 
-  public static EntityBox<MyConfig> provideConfig(BoxStore boxStore) {
+  public static Box<MyConfig> provideConfig(BoxStore boxStore) {
     // A null box fails here instead of being injected.
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.provideMyConfigBox(boxStore));
+    return Preconditions.checkNotNullFromProvides(BoxStoreProvider.provideMyConfigBox(boxStore));
   }
 }

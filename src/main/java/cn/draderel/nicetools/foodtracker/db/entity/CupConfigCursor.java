@@ -1,6 +1,6 @@
 package cn.draderel.nicetools.foodtracker.db.entity;
 
-import app.ui.ba0;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -28,13 +28,13 @@ public final class CupConfigCursor extends Cursor<CupConfig> {
 
 
     @Override
-    public long z(CupConfig entity) {
-        return idGetter.a(entity);
+    public long getId(CupConfig entity) {
+        return idGetter.getId(entity);
     }
 
 
     @Override
-    public long H(CupConfig entity) {
+    public long put(CupConfig entity) {
         String cupName = entity.getCupName();
         // A property id of 0 makes collect313311 skip that slot, so null strings and dates are
         // stored as absent rather than as empty or 0.
@@ -49,7 +49,7 @@ public final class CupConfigCursor extends Cursor<CupConfig> {
         // Slots run strings, byte array, longs, ints, float, double. type and tintColor go into
         // long slots and cupCapacity into the double slot. An entity id of 0 asks the store for a
         // new one.
-        long id = collect313311(this.a_3, entity.getId(),
+        long id = collect313311(this.cursor, entity.getId(),
                 3, __id2, cupName, __id4, cupCapUnit, __id5, icon, 0, null, __id6, __id6 != 0 ? updateTime.getTime() : 0, typeId, entity.getType(), tintColorId, entity.getTintColor(),
                 0, 0, 0, 0,
                 0, 0, 0, 0,
@@ -61,9 +61,9 @@ public final class CupConfigCursor extends Cursor<CupConfig> {
     }
 
 
-    public static final class CupConfigCursorFactory implements ba0<CupConfig> {
+    public static final class CupConfigCursorFactory implements CursorFactory<CupConfig> {
         @Override
-        public Cursor<CupConfig> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<CupConfig> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new CupConfigCursor(tx, cursor, boxStore);
         }
     }

@@ -1,7 +1,7 @@
 package cn.draderel.nicetools.foodtracker.db.entity;
 
-import app.ui.ba0;
-import app.ui.ca0;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -25,7 +25,7 @@ public final class CupConfig_ implements EntityInfo<CupConfig> {
 
     public final static Class<CupConfig> __ENTITY_CLASS = CupConfig.class;
 
-    public final static ba0<CupConfig> __CURSOR_FACTORY = new CupConfigCursor.CupConfigCursorFactory();
+    public final static CursorFactory<CupConfig> __CURSOR_FACTORY = new CupConfigCursor.CupConfigCursorFactory();
 
     public final static CupConfigIdGetter __ID_GETTER = new CupConfigIdGetter();
 
@@ -81,12 +81,12 @@ public final class CupConfig_ implements EntityInfo<CupConfig> {
     }
 
     @Override
-    public ba0<CupConfig> getCursorFactory() {
+    public CursorFactory<CupConfig> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public ca0<CupConfig> getIdGetter() {
+    public IdGetter<CupConfig> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -110,9 +110,9 @@ public final class CupConfig_ implements EntityInfo<CupConfig> {
         return __ENTITY_NAME;
     }
 
-    public static final class CupConfigIdGetter implements ca0<CupConfig> {
+    public static final class CupConfigIdGetter implements IdGetter<CupConfig> {
         @Override
-        public long a(CupConfig object) {
+        public long getId(CupConfig object) {
             return object.getId();
         }
     }

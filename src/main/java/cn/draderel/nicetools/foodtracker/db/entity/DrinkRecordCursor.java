@@ -1,6 +1,6 @@
 package cn.draderel.nicetools.foodtracker.db.entity;
 
-import app.ui.ba0;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -22,27 +22,27 @@ public final class DrinkRecordCursor extends Cursor<DrinkRecord> {
     }
 
     /**
-     * Copies this cursor's a_5 into __boxStore so the record's cupConfig relation can be resolved
+     * Copies this cursor's boxStoreForEntities into __boxStore so the record's cupConfig relation can be resolved
      * later.
      */
     public final void attachBoxStore(DrinkRecord object) {
-        object.__boxStore = this.a_5;
+        object.__boxStore = this.boxStoreForEntities;
     }
 
 
     @Override
-    public long z(DrinkRecord entity) {
-        return idGetter.a(entity);
+    public long getId(DrinkRecord entity) {
+        return idGetter.getId(entity);
     }
 
 
     @Override
-    public long H(DrinkRecord entity) {
+    public long put(DrinkRecord entity) {
         io.objectbox.relation.ToOne<cn.draderel.nicetools.foodtracker.db.entity.CupConfig> cupConfig = entity.getCupConfig();
         // An unsaved CupConfig target is put first, in the same transaction, so it has an id
         // before cupConfigId is written. The temporary cursor is closed even if that put throws.
         if (cupConfig != null && cupConfig.internalRequiresPutTarget()) {
-            Cursor<cn.draderel.nicetools.foodtracker.db.entity.CupConfig> targetCursor = C(cn.draderel.nicetools.foodtracker.db.entity.CupConfig.class);
+            Cursor<cn.draderel.nicetools.foodtracker.db.entity.CupConfig> targetCursor = getRelationTargetCursor(cn.draderel.nicetools.foodtracker.db.entity.CupConfig.class);
             try {
                 cupConfig.internalPutTarget(targetCursor);
             } finally {
@@ -57,7 +57,7 @@ public final class DrinkRecordCursor extends Cursor<DrinkRecord> {
         // The ToOne's target id fills a long slot as cupConfigId. time goes in as epoch
         // milliseconds and version in another long slot. A null unit or time is passed with
         // property id 0 and stored as absent.
-        long id = collect313311(this.a_3, entity.getId(),
+        long id = collect313311(this.cursor, entity.getId(),
                 3, __id5, cupCapUnit, 0, null, 0, null, 0, null, cupConfigColumnId, entity.getCupConfig().getTargetId(), __id6, __id6 != 0 ? time.getTime() : 0, versionId, entity.getVersion(),
                 0, 0, 0, 0,
                 0, 0, 0, 0,
@@ -69,9 +69,9 @@ public final class DrinkRecordCursor extends Cursor<DrinkRecord> {
     }
 
 
-    public static final class DrinkRecordCursorFactory implements ba0<DrinkRecord> {
+    public static final class DrinkRecordCursorFactory implements CursorFactory<DrinkRecord> {
         @Override
-        public Cursor<DrinkRecord> a(Transaction tx, long cursor, BoxStore boxStore) {
+        public Cursor<DrinkRecord> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new DrinkRecordCursor(tx, cursor, boxStore);
         }
     }

@@ -1,7 +1,7 @@
 package cn.draderel.nicetools.foodtracker.db.entity;
 
-import app.ui.ba0;
-import app.ui.ca0;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -24,7 +24,7 @@ public final class DrinkRecord_ implements EntityInfo<DrinkRecord> {
 
     public final static Class<DrinkRecord> __ENTITY_CLASS = DrinkRecord.class;
 
-    public final static ba0<DrinkRecord> __CURSOR_FACTORY = new DrinkRecordCursor.DrinkRecordCursorFactory();
+    public final static CursorFactory<DrinkRecord> __CURSOR_FACTORY = new DrinkRecordCursor.DrinkRecordCursorFactory();
 
     public final static DrinkRecordIdGetter __ID_GETTER = new DrinkRecordIdGetter();
 
@@ -88,12 +88,12 @@ public final class DrinkRecord_ implements EntityInfo<DrinkRecord> {
     }
 
     @Override
-    public ba0<DrinkRecord> getCursorFactory() {
+    public CursorFactory<DrinkRecord> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public ca0<DrinkRecord> getIdGetter() {
+    public IdGetter<DrinkRecord> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -117,9 +117,9 @@ public final class DrinkRecord_ implements EntityInfo<DrinkRecord> {
         return __ENTITY_NAME;
     }
 
-    public static final class DrinkRecordIdGetter implements ca0<DrinkRecord> {
+    public static final class DrinkRecordIdGetter implements IdGetter<DrinkRecord> {
         @Override
-        public long a(DrinkRecord object) {
+        public long getId(DrinkRecord object) {
             return object.getId();
         }
     }

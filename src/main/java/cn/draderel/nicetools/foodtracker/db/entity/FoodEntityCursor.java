@@ -1,6 +1,5 @@
 package cn.draderel.nicetools.foodtracker.db.entity;
 
-import app.ui.EntityCursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -127,7 +126,7 @@ public final class FoodEntityCursor extends Cursor<FoodEntity> {
   /**
    * Lets ObjectBox create a FoodEntityCursor for each transaction that works on this entity.
    */
-  public static final class Factory implements EntityCursorFactory<FoodEntity> {
+  public static final class Factory implements io.objectbox.internal.CursorFactory<FoodEntity> {
     @Override
     public Cursor<FoodEntity> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new FoodEntityCursor(tx, cursor, boxStore);

@@ -1,7 +1,7 @@
 package cn.draderel.nicetools.foodtracker.db.entity;
 
-import app.ui.ba0;
-import app.ui.ca0;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -29,7 +29,7 @@ public final class FoodEntity_ implements EntityInfo<FoodEntity> {
     /**
      * Builds FoodEntityCursor instances when a transaction opens a cursor for this entity.
      */
-    public static final ba0<FoodEntity> __CURSOR_FACTORY = new FoodEntityCursor.CursorFactory();
+    public static final CursorFactory<FoodEntity> __CURSOR_FACTORY = new FoodEntityCursor.Factory();
 
     public final static FoodEntityIdGetter __ID_GETTER = new FoodEntityIdGetter();
 
@@ -191,12 +191,12 @@ public final class FoodEntity_ implements EntityInfo<FoodEntity> {
     }
 
     @Override
-    public ca0<FoodEntity> getIdGetter() {
+    public IdGetter<FoodEntity> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public ba0<FoodEntity> getCursorFactory() {
+    public CursorFactory<FoodEntity> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -223,9 +223,9 @@ public final class FoodEntity_ implements EntityInfo<FoodEntity> {
     /**
      * Supplies the entity's id to cursors and to relation code that needs an object's key.
      */
-    public static final class FoodEntityIdGetter implements ca0<FoodEntity> {
+    public static final class FoodEntityIdGetter implements IdGetter<FoodEntity> {
         @Override
-        public long a(FoodEntity object) {
+        public long getId(FoodEntity object) {
             return object.getId();
         }
     }

@@ -1,6 +1,6 @@
 package cn.draderel.nicetools.foodtracker.db.entity;
 
-import app.ui.ba0;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -25,7 +25,7 @@ public final class FoodRecordCursor extends Cursor<FoodRecord> {
 
     @Override
     public long getId(FoodRecord entity) {
-        return idGetter.a(entity);
+        return idGetter.getId(entity);
     }
 
     /**
@@ -104,9 +104,9 @@ public final class FoodRecordCursor extends Cursor<FoodRecord> {
      */
     public final static int __extraId = FoodRecord_.foodTagId.id;
 
-    public final static class FoodRecordCursorFactory implements ba0<FoodRecord> {
+    public final static class FoodRecordCursorFactory implements CursorFactory<FoodRecord> {
         @Override
-        public Cursor<FoodRecord> a(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
+        public Cursor<FoodRecord> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new FoodRecordCursor(tx, cursorHandle, boxStoreForEntities);
         }
     }

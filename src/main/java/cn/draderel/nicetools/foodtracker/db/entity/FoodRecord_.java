@@ -1,7 +1,7 @@
 package cn.draderel.nicetools.foodtracker.db.entity;
 
-import app.ui.ba0;
-import app.ui.ca0;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -25,7 +25,7 @@ public final class FoodRecord_ implements EntityInfo<FoodRecord> {
 
     public static final Class<FoodRecord> __ENTITY_CLASS = FoodRecord.class;
 
-    public static final ba0<FoodRecord> __CURSOR_FACTORY = new FoodRecordCursor.FoodRecordCursorFactory();
+    public static final CursorFactory<FoodRecord> __CURSOR_FACTORY = new FoodRecordCursor.FoodRecordCursorFactory();
 
     public final static FoodRecordIdGetter __ID_GETTER = new FoodRecordIdGetter();
 
@@ -87,12 +87,12 @@ public final class FoodRecord_ implements EntityInfo<FoodRecord> {
     }
 
     @Override
-    public ca0<FoodRecord> getIdGetter() {
+    public IdGetter<FoodRecord> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public ba0<FoodRecord> getCursorFactory() {
+    public CursorFactory<FoodRecord> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -116,9 +116,9 @@ public final class FoodRecord_ implements EntityInfo<FoodRecord> {
         return __ENTITY_NAME;
     }
 
-    public static final class FoodRecordIdGetter implements ca0<FoodRecord> {
+    public static final class FoodRecordIdGetter implements IdGetter<FoodRecord> {
         @Override
-        public long a(FoodRecord object) {
+        public long getId(FoodRecord object) {
             return object.getId();
         }
     }

@@ -1,6 +1,6 @@
 package cn.draderel.nicetools.foodtracker.db.entity;
 
-import app.ui.ba0;
+import io.objectbox.internal.CursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -17,7 +17,7 @@ public final class FoodTagCursor extends Cursor<FoodTag> {
 
     @Override
     public long getId(FoodTag entity) {
-        return idGetter.a(entity);
+        return idGetter.getId(entity);
     }
 
     @Override
@@ -44,9 +44,9 @@ public final class FoodTagCursor extends Cursor<FoodTag> {
     public final static int codePropId = FoodTag_.code.id;
 
 
-    public final static class FoodTagCursorFactory implements ba0<FoodTag> {
+    public final static class FoodTagCursorFactory implements CursorFactory<FoodTag> {
         @Override
-        public Cursor<FoodTag> a(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
+        public Cursor<FoodTag> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new FoodTagCursor(tx, cursorHandle, boxStoreForEntities);
         }
     }

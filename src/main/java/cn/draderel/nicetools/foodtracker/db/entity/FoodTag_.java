@@ -1,7 +1,7 @@
 package cn.draderel.nicetools.foodtracker.db.entity;
 
-import app.ui.ba0;
-import app.ui.ca0;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -19,7 +19,7 @@ public final class FoodTag_ implements EntityInfo<FoodTag> {
 
     public static final Class<FoodTag> __ENTITY_CLASS = FoodTag.class;
 
-    public static final ba0<FoodTag> __CURSOR_FACTORY = new FoodTagCursor.FoodTagCursorFactory();
+    public static final CursorFactory<FoodTag> __CURSOR_FACTORY = new FoodTagCursor.FoodTagCursorFactory();
 
     public final static FoodTagIdGetter __ID_GETTER = new FoodTagIdGetter();
 
@@ -60,12 +60,12 @@ public final class FoodTag_ implements EntityInfo<FoodTag> {
     }
 
     @Override
-    public ca0<FoodTag> getIdGetter() {
+    public IdGetter<FoodTag> getIdGetter() {
         return __ID_GETTER;
     }
 
     @Override
-    public ba0<FoodTag> getCursorFactory() {
+    public CursorFactory<FoodTag> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -89,9 +89,9 @@ public final class FoodTag_ implements EntityInfo<FoodTag> {
         return __ENTITY_NAME;
     }
 
-    public static final class FoodTagIdGetter implements ca0<FoodTag> {
+    public static final class FoodTagIdGetter implements IdGetter<FoodTag> {
         @Override
-        public long a(FoodTag object) {
+        public long getId(FoodTag object) {
             return object.getId();
         }
     }

@@ -1,6 +1,5 @@
 package cn.draderel.nicetools.foodtracker.db.entity;
 
-import app.ui.EntityCursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -9,7 +8,7 @@ import io.objectbox.Transaction;
 import java.util.Date;
 
 public final class FoodWeightUnitCursor extends Cursor<FoodWeightUnit> {
-    public static final class CursorFactory implements EntityCursorFactory<FoodWeightUnit> {
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<FoodWeightUnit> {
         @Override
         public Cursor<FoodWeightUnit> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new FoodWeightUnitCursor(tx, cursorHandle, boxStoreForEntities);

@@ -1,7 +1,5 @@
 package cn.draderel.nicetools.foodtracker.db.entity;
 
-import app.ui.EntityCursorFactory;
-import app.ui.EntityIdGetter;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -18,7 +16,7 @@ public final class FoodWeightUnit_ implements EntityInfo<FoodWeightUnit> {
     public static final String __ENTITY_NAME = "FoodWeightUnit";
     public static final Class<FoodWeightUnit> __ENTITY_CLASS = FoodWeightUnit.class;
 
-    public static final EntityCursorFactory<FoodWeightUnit> __CURSOR_FACTORY = new FoodWeightUnitCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<FoodWeightUnit> __CURSOR_FACTORY = new FoodWeightUnitCursor.CursorFactory();
 
     public static final FoodWeightUnit_.IdGetter __ID_GETTER = new FoodWeightUnit_.IdGetter();
 
@@ -88,16 +86,16 @@ public final class FoodWeightUnit_ implements EntityInfo<FoodWeightUnit> {
     }
 
     @Override
-    public EntityCursorFactory<FoodWeightUnit> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<FoodWeightUnit> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public EntityIdGetter<FoodWeightUnit> getIdGetter() {
+    public io.objectbox.internal.IdGetter<FoodWeightUnit> getIdGetter() {
         return __ID_GETTER;
     }
 
-    public static final class IdGetter implements EntityIdGetter<FoodWeightUnit> {
+    public static final class IdGetter implements io.objectbox.internal.IdGetter<FoodWeightUnit> {
         @Override
         public long getId(FoodWeightUnit object) {
             return object.getId();

@@ -1,6 +1,5 @@
 package cn.draderel.nicetools.foodtracker.db.entity;
 
-import app.ui.EntityCursorFactory;
 
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
@@ -9,7 +8,7 @@ import io.objectbox.Transaction;
 import java.util.Date;
 
 public final class NoteCursor extends Cursor<Note> {
-    public static final class CursorFactory implements EntityCursorFactory<Note> {
+    public static final class CursorFactory implements io.objectbox.internal.CursorFactory<Note> {
         @Override
         public Cursor<Note> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new NoteCursor(tx, cursorHandle, boxStoreForEntities);

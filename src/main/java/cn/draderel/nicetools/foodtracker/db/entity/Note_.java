@@ -1,7 +1,5 @@
 package cn.draderel.nicetools.foodtracker.db.entity;
 
-import app.ui.EntityCursorFactory;
-import app.ui.EntityIdGetter;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
@@ -18,7 +16,7 @@ public final class Note_ implements EntityInfo<Note> {
     public static final String __ENTITY_NAME = "Note";
     public static final Class<Note> __ENTITY_CLASS = Note.class;
 
-    public static final EntityCursorFactory<Note> __CURSOR_FACTORY = new NoteCursor.CursorFactory();
+    public static final io.objectbox.internal.CursorFactory<Note> __CURSOR_FACTORY = new NoteCursor.CursorFactory();
 
     public static final Note_.IdGetter __ID_GETTER = new Note_.IdGetter();
 
@@ -82,16 +80,16 @@ public final class Note_ implements EntityInfo<Note> {
     }
 
     @Override
-    public EntityCursorFactory<Note> getCursorFactory() {
+    public io.objectbox.internal.CursorFactory<Note> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public EntityIdGetter<Note> getIdGetter() {
+    public io.objectbox.internal.IdGetter<Note> getIdGetter() {
         return __ID_GETTER;
     }
 
-    public static final class IdGetter implements EntityIdGetter<Note> {
+    public static final class IdGetter implements io.objectbox.internal.IdGetter<Note> {
         @Override
         public long getId(Note object) {
             return object.getId();
