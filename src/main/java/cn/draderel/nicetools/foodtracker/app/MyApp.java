@@ -87,7 +87,7 @@ public class MyApp extends Application {
         // Loaded once on the first call and cached in the static field until setConfig replaces
         // it; needs the injected configProvider.
         if (config == null) {
-            config = configProvider.loadConfig();
+            config = configProvider.getConfig();
         }
         return config;
     }

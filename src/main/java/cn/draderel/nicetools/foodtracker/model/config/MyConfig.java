@@ -104,6 +104,10 @@ public class MyConfig {
         this.dinnerDate = dinnerDate;
     }
 
+    public void setDinnerReminder(boolean dinnerReminder) {
+        this.dinnerReminder = dinnerReminder;
+    }
+
     public void setDrinkTargetForDay(double drinkTargetForDay) {
         this.drinkTargetForDay = drinkTargetForDay;
     }
