@@ -36,7 +36,7 @@ public class DrinkRecordRepository {
      */
     public List<DrinkRecord> getRecordsSince(Date date) {
         return box.query()
-                .greater(DrinkRecord_.time, DateFormatter.startOfDay(date).getTime() - 1)
+                .greaterOrEqual(DrinkRecord_.time, DateFormatter.startOfDay(date))
                 .order(DrinkRecord_.time)
                 .build()
                 .find();
