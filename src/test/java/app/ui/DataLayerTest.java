@@ -1,6 +1,7 @@
 package app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -111,7 +112,7 @@ public class DataLayerTest {
 
         MyConfig reloaded = new ConfigRepository(MyConfigFactory.provideConfig(store)).getConfig();
         assertEquals(2500, reloaded.getDrinkTargetForDay(), 0);
-        assertTrue(!reloaded.isDinnerReminder());
+        assertFalse(reloaded.isDinnerReminder());
         assertEquals(1, store.boxFor(MyConfig.class).count());
     }
 }
