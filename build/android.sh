@@ -42,12 +42,16 @@ for scope in main test; do
     done
 done
 
+# BaseActivity and GenDialogBinding read base_module's R; the sources hold its R$anim, so R.anim is dropped.
+packages+=(cn.draderel.nicetools.base_module)
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
 extra=$(IFS=:; echo "${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${resources[@]}" \
     "${assets[@]}" -I "$framework" -F "$target/resources.ap_" -J "$target/generated-sources/r" \
     --extra-packages "$extra"
+perl -0pi -e 's/    public static final class anim \{.*?\n    \}\n//s' \
+    "$target/generated-sources/r/cn/draderel/nicetools/base_module/R.java"
 
 cat > "$target/generated-test-resources/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml

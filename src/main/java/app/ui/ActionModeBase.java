@@ -16,7 +16,7 @@ public abstract class ActionModeBase {
     /**
      * Callbacks for the mode's lifecycle: create, prepare, item clicks and destroy.
      */
-    public interface ActionModeCallback {
+    public interface Callback {
         boolean onActionItemClicked(ActionModeBase actionModeBase, MenuItem menuItem);
 
         boolean onCreateActionMode(ActionModeBase actionModeBase, Menu menu);

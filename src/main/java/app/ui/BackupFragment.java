@@ -23,6 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 @AndroidEntryPoint
 public class BackupFragment extends HiltFragmentBase implements View.OnClickListener {
@@ -63,10 +66,10 @@ public class BackupFragment extends HiltFragmentBase implements View.OnClickList
     }
 
     public final void requestStoragePermission() {
-        int result = ColorResourceLoader.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        int result = ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
         // Asked only when not yet granted, with request code 100.
         if (result != PackageManager.PERMISSION_GRANTED) {
-            PermissionHelper.requestPermissions(getLifecycleActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 100);
         }
     }
 
@@ -115,7 +118,7 @@ public class BackupFragment extends HiltFragmentBase implements View.OnClickList
                     }
 
                     try {
-                        ShareHelper.shareFile(getLifecycleActivity(), exportedPath, getResources().getString(2131689795));
+                        ShareHelper.shareFile(getActivity(), exportedPath, getResources().getString(2131689795));
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                         Toast.makeText(requireContext(), "File is not found", Toast.LENGTH_SHORT).show();
@@ -153,7 +156,7 @@ public class BackupFragment extends HiltFragmentBase implements View.OnClickList
     }
 
     private void initState() {
-        ((BackupViewModel) viewModel).getUriResult().observe(this, new Observer2<Resource<Uri>>() {
+        ((BackupViewModel) viewModel).getUriResult().observe(this, new Observer<Resource<Uri>>() {
             @Override
             public void onChanged(Resource<Uri> fetchResourceResult) {
                 if (fetchResourceResult.isSuccess()) {

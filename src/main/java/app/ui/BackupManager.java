@@ -62,7 +62,7 @@ public class BackupManager {
         gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .registerTypeAdapter(ToOne.class, new ToOneAdapter())
-                .registerTypeAdapter(FoodRecord.class,new FoodRecordAdapter())
+                .registerTypeAdapter(FoodRecord.class,new FoodRecordJsonAdapter())
                 .registerTypeAdapter(DrinkRecord.class,new DrinkRecordAdapter())
                 .create();
 
@@ -83,7 +83,7 @@ public class BackupManager {
             drinkRecordRepository.saveAll(backupData.getDrinkRecords());
 
         if (!CollectionUtils.isEmpty(backupData.getFoodEntities()))
-            foodEntityRepository.saveAll(backupData.getFoodEntities());
+            foodEntityRepository.putAll(backupData.getFoodEntities());
 
         if (!CollectionUtils.isEmpty(backupData.getFoodRecords()))
             foodRecordRepository.saveAll(backupData.getFoodRecords());
@@ -122,11 +122,11 @@ public class BackupManager {
         File folderPath = new File(exportFolderPath);
         if (!folderPath.exists())
             folderPath.mkdirs();
-        String currentTime = DateUtils.format(new Date(), "yyyy_MM_dd-HH_mm_ss_SSS");
+        String currentTime = DateFormatter.format(new Date(), "yyyy_MM_dd-HH_mm_ss_SSS");
 
         List<FoodRecord> foodRecordList = foodRecordRepository.getAll();
         List<FoodEntity> foodEntityList = foodEntityRepository.getAll();
-        List<FoodTag> tagList = foodTagRepository.getAll();
+        List<FoodTag> tagList = foodTagRepository.getTags();
         List<FoodWeightUnit> weightUnitList = foodWeightUnitRepository.getAll();
         List<CupConfig> cupConfigList = cupConfigRepository.getAll();
         List<DrinkRecord> drinkRecordList = drinkRecordRepository.getAll();
@@ -149,11 +149,11 @@ public class BackupManager {
     }
 
     public Uri exportBackupToDownloads() throws IOException {
-        String currentTime = DateUtils.format(new Date(), "yyyy_MM_dd-HH_mm_ss_SSS");
+        String currentTime = DateFormatter.format(new Date(), "yyyy_MM_dd-HH_mm_ss_SSS");
 
         List<FoodRecord> foodRecordList = foodRecordRepository.getAll();
         List<FoodEntity> foodEntityList = foodEntityRepository.getAll();
-        List<FoodTag> tagList = foodTagRepository.getAll();
+        List<FoodTag> tagList = foodTagRepository.getTags();
         List<FoodWeightUnit> weightUnitList = foodWeightUnitRepository.getAll();
         List<CupConfig> cupConfigList = cupConfigRepository.getAll();
         List<DrinkRecord> drinkRecordList = drinkRecordRepository.getAll();

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.draderel.nicetools.foodtracker.R;
+
 /**
  * View binding for the calendar layout. The root must be a LinearLayout, and the calendar, the
  * list and the two included layouts must all be present.

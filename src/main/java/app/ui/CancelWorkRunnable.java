@@ -1,8 +1,15 @@
 package app.ui;
 
 import androidx.room.RoomDatabase;
+import androidx.work.Operation;
 import androidx.work.WorkInfo;
+import androidx.work.impl.OperationImpl;
+import androidx.work.impl.Scheduler;
+import androidx.work.impl.Schedulers;
 import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.model.DependencyDao;
+import androidx.work.impl.model.WorkSpecDao;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -16,7 +23,7 @@ public abstract class CancelWorkRunnable implements Runnable {
      * Holds the outcome of run(): SUCCESS when doWork() returns, or a Failure that wraps whatever
      * it threw.
      */
-    public final OperationState mOperation = new OperationState();
+    public final OperationImpl mOperation = new OperationImpl();
 
     /**
     * Creates a {@link CancelWorkRunnable} for the given {@link UUID}.
@@ -131,7 +138,7 @@ public abstract class CancelWorkRunnable implements Runnable {
         }
     }
 
-    public WorkerResult getOperation() {
+    public Operation getOperation() {
         return mOperation;
     }
 
@@ -170,9 +177,9 @@ public abstract class CancelWorkRunnable implements Runnable {
     public void run() {
         try {
             doWork();
-            mOperation.setState(WorkerResult.SUCCESS);
+            mOperation.setState(Operation.SUCCESS);
         } catch (Throwable exception) {
-            mOperation.setState(new WorkerResult.State.Failure(exception));
+            mOperation.setState(new Operation.State.FAILURE(exception));
         }
     }
 }

@@ -2,6 +2,11 @@ package app.ui;
 
 import android.os.Build;
 
+import androidx.work.InputMergerFactory;
+import androidx.work.RunnableScheduler;
+import androidx.work.WorkerFactory;
+import androidx.work.impl.DefaultRunnableScheduler;
+
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -17,14 +22,14 @@ public final class Configuration2 {
     public final Executor taskExecutor;
     public final WorkerFactory workerFactory;
     public final InputMergerFactory inputMergerFactory;
-    public final Scheduler scheduler;
+    public final RunnableScheduler scheduler;
     public final int jobConcurrency;
     public final int minJobSchedulerId;
     public final int maxSchedulerLimit;
     public final int maxJobsPerBatch;
     public final boolean usesDefaultExecutor;
     public final String processName;
-    public final Logger2 logger;
+    public final Logger3 logger;
 
     public Configuration2(Builder builder) {
         this.jobConcurrency = builder.jobConcurrency;
@@ -56,7 +61,7 @@ public final class Configuration2 {
             this.inputMergerFactory = builder.inputMergerFactory;
         }
         if (builder.scheduler == null) {
-            this.scheduler = new DefaultScheduler();
+            this.scheduler = new DefaultRunnableScheduler();
         } else {
             this.scheduler = builder.scheduler;
         }
@@ -93,7 +98,7 @@ public final class Configuration2 {
         return processName;
     }
 
-    public Logger2 getLogger() {
+    public Logger3 getLogger() {
         return logger;
     }
 
@@ -133,7 +138,7 @@ public final class Configuration2 {
         return jobConcurrency;
     }
 
-    public Scheduler getScheduler() {
+    public RunnableScheduler getScheduler() {
         return scheduler;
     }
 
@@ -158,9 +163,9 @@ public final class Configuration2 {
         public int maxSchedulerLimit = Integer.MAX_VALUE;
         public int maxJobsPerBatch = 20;
         public Executor taskExecutor;
-        public Scheduler scheduler;
+        public RunnableScheduler scheduler;
         public String processName;
-        public Logger2 logger;
+        public Logger3 logger;
 
         public Builder() {
         }

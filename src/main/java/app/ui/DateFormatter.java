@@ -1,12 +1,43 @@
 package app.ui;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 /**
  * Date helpers shared by the screens and the repositories.
  */
 public class DateFormatter {
+    public static final String DATE_FORMAT = "yyyy-MM-dd";
+    public static final String DATE_PATTERN = DATE_FORMAT;
+    public static final String TIME_FORMAT = "HH:mm";
+    public static final String timePattern = TIME_FORMAT;
+    /**
+     * The time shown in the lists of one day's records.
+     */
+    public static final String DEFAULT_FORMAT = TIME_FORMAT;
+    public static final String DEFAULT_PATTERN = TIME_FORMAT;
+
+    public static String format(Date date, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);
+    }
+
+    public static String format(Calendar calendar, String pattern) {
+        return format(calendar.getTime(), pattern);
+    }
+
+    public static String formatCalendar(Calendar calendar, String pattern) {
+        return format(calendar.getTime(), pattern);
+    }
+
+    public static String formatDate(Date date, String pattern) {
+        return format(date, pattern);
+    }
+
+    public static String formatDate(Date date) {
+        return format(date, DATE_FORMAT);
+    }
 
     /**
      * Midnight at the start of the given date's day, in the default time zone.

@@ -12,8 +12,10 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.DialogFragment;
 
-public abstract class DialogFragmentBase extends BaseDialogFragment {
+public abstract class DialogFragmentBase extends DialogFragment {
 
     public boolean paused = false;
     public boolean showPending = false;
@@ -37,7 +39,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
 
         window.setBackgroundDrawable(new ColorDrawable(getResources().getColor(android.R.color.transparent)));
         DisplayMetrics dm = new DisplayMetrics();
-        Activity activity = getLifecycleActivity();
+        Activity activity = getActivity();
         activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         WindowManager.LayoutParams windowParams = window.getAttributes();
         // Both dimensions fill the window, and the transparent background leaves only the content
@@ -114,7 +116,7 @@ public abstract class DialogFragmentBase extends BaseDialogFragment {
         // An IllegalStateException from the transaction is logged and the dialog is simply not
         // shown.
         try {
-            Transaction localFragmentTransaction = mgr.beginTransaction();
+            FragmentTransaction localFragmentTransaction = mgr.beginTransaction();
             // Back stack entry so that Back removes the dialog.
             localFragmentTransaction.add(this, tag).addToBackStack(null);
             localFragmentTransaction.commit();

@@ -23,7 +23,7 @@ public class DrinkRecordDialog extends DialogFragmentBase {
     public View createContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated with no parent, using the base class's context field.
         binding = ListItemBinding.inflate(LayoutInflater.from(context));
-        return binding.getRootLayout();
+        return binding.getRootView();
     }
 
     private void onDeleteClicked(View v) {

@@ -7,6 +7,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.draderel.nicetools.foodtracker.R;
+
 /**
  * View binding for a food item row. The root must be a FrameLayout, and it must hold one icon and
  * four text views.

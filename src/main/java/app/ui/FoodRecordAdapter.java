@@ -27,10 +27,10 @@ public class FoodRecordAdapter extends BaseListAdapter<FoodRecord> {
     @Override
     public int getItemCount() {
         // A null or empty list shows no rows.
-        if (CollectionUtils.isEmpty(dataList)) {
+        if (CollectionUtils.isEmpty(items)) {
             return 0;
         }
-        return dataList.size();
+        return items.size();
     }
 
 
@@ -63,7 +63,7 @@ public class FoodRecordAdapter extends BaseListAdapter<FoodRecord> {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof FoodViewHolder) {
-            ((FoodViewHolder) holder).bind(dataList.get(position));
+            ((FoodViewHolder) holder).bind(items.get(position));
             // Listeners are set again on each bind and keep the position from that bind.
             holder.itemView.setOnClickListener(v -> {
                 handleItemClick(position, v);
@@ -81,7 +81,7 @@ public class FoodRecordAdapter extends BaseListAdapter<FoodRecord> {
         // Without a listener, clicks are ignored.
         if (itemListener != null) {
 
-                itemListener.onInfoClick(dataList.get(pos));
+                itemListener.onInfoClick(items.get(pos));
 
         }
     }
@@ -89,7 +89,7 @@ public class FoodRecordAdapter extends BaseListAdapter<FoodRecord> {
     private void handleItemClick(int pos, View v) {
         if (itemListener != null) {
 
-                itemListener.onItemClick(dataList.get(pos));
+                itemListener.onItemClick(items.get(pos));
 
         }
 

@@ -34,6 +34,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import androidx.lifecycle.Observer;
 
 @AndroidEntryPoint
 public class ImportDataFragment extends BaseFragment2 implements View.OnClickListener{
@@ -59,13 +60,13 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
     public ProgressDialog progressDialog;
 
     @Override
-    public View initViewBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = ImportDataBinding.inflate(LayoutInflater.from(requireContext()));
         return binding.getRoot();
     }
 
     @Override
-    public void initViews() {
+    public void setupView() {
 
         viewModel = new ViewModelProvider(this).get(BackupViewModel.class);
 
@@ -91,7 +92,7 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
      * status result.
      */
     private void observeState() {
-        ((BackupViewModel) viewModel).getBackupDataResult().observe(this, new Observer2<Resource<BackupData>>() {
+        ((BackupViewModel) viewModel).getBackupDataResult().observe(this, new Observer<Resource<BackupData>>() {
             @Override
             public void onChanged(Resource<BackupData> result) {
                 if (result.isSuccess()) {
@@ -123,7 +124,7 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
                 }
             }
         });
-        ((BackupViewModel) viewModel).getStatusResult().observe(this, new Observer2<Resource>() {
+        ((BackupViewModel) viewModel).getStatusResult().observe(this, new Observer<Resource>() {
             @Override
             public void onChanged(Resource result) {
                 if (result.isSuccess()) {
@@ -282,7 +283,7 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
 
     @Override
     public void onDestroy() {
-        // Only set in initViews, so it is null if the view was never created.
+        // Only set in setupView, so it is null if the view was never created.
         if (nativeAdHelper != null) {
             nativeAdHelper.releaseAd();
         }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import androidx.room.InvalidationTracker.Observer;
+
 /**
  * Observers are added one at a time; no removal method is declared.
  */

@@ -25,12 +25,17 @@ public final class ItemBinding {
   @NonNull
   public final TextView tvVal;
 
+  /** The panel itself, which screens show when their list is empty. */
+  @NonNull
+  public final FrameLayout emptyView;
+
   public ItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView imgIcon,
       @NonNull TextView tvTitle, @NonNull TextView tvVal) {
     this.rootView = rootView;
     this.imgIcon = imgIcon;
     this.tvTitle = tvTitle;
     this.tvVal = tvVal;
+    this.emptyView = rootView;
   }
 
   @NonNull

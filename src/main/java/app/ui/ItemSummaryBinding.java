@@ -7,6 +7,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import cn.draderel.nicetools.foodtracker.R;
+
 /**
  * Holds the views of R.layout.item_summary; only the three-argument inflate exists here.
  */

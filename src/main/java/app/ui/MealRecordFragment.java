@@ -23,6 +23,10 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.Observer;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 /**
  * Lists the food records of one meal type, which is passed in as MEAL_TYPE_ID.
@@ -36,11 +40,11 @@ public class MealRecordFragment extends HiltFragment {
     public FoodRecordAdapter adapter;
 
     public int mealTypeId;
-    public ResultListener<Intent> addRecordLauncher = registerForActivityResult(
-        new StartActivityForResultContract(),
-        new ResultCallback<ActivityResult>() {
+    public ActivityResultLauncher<Intent> addRecordLauncher = registerForActivityResult(
+        new ActivityResultContracts.StartActivityForResult(),
+        new ActivityResultCallback<ActivityResult>() {
             @Override
-            public void onResult(ActivityResult result) {
+            public void onActivityResult(ActivityResult result) {
                 // RESULT_OK shows the success message, 1001 shows the no-data warning, and any
                 // other code shows nothing.
                 if (result.getResultCode() == Activity.RESULT_OK) {
@@ -89,7 +93,7 @@ public class MealRecordFragment extends HiltFragment {
     }
 
     @Override
-    public void initView() {
+    public void setupView() {
         viewModel = new ViewModelProvider(this).get(FoodRecordViewModel.class);
         // The adapter and observer are set up before loadRecords, so the first emission has a list
         // to fill.
@@ -118,7 +122,7 @@ public class MealRecordFragment extends HiltFragment {
                     (Parcelable) record.getFoodEntity().getTarget()
                 );
                 intent.putExtra("EXTRA_FOOD_RECORD", record);
-                addRecordLauncher.deliver(intent);
+                addRecordLauncher.launch(intent);
                 requireActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_no);
                 InterstitialAdManager.getInstance().showAd(requireActivity());
             }
@@ -154,14 +158,14 @@ public class MealRecordFragment extends HiltFragment {
         if (action == 1) {
             Intent intent = new Intent(requireActivity(), AddFoodRecordActivity.class);
             intent.putExtra("EXTRA_MEAL_TYPE_CODE", mealTypeId);
-            addRecordLauncher.deliver(intent);
+            addRecordLauncher.launch(intent);
             requireActivity().overridePendingTransition(R.anim.slide_in, R.anim.slide_no);
             InterstitialAdManager.getInstance().showAd(requireActivity());
         }
     }
 
     private void observeRecords() {
-        viewModel.getRecordsLiveData().observe(this, new Observer2<List<FoodRecord>>() {
+        viewModel.getRecordsLiveData().observe(this, new Observer<List<FoodRecord>>() {
             @Override
             public void onChanged(List<FoodRecord> foodRecords) {
                 // The adapter holds this same list, so it is refilled in place rather than

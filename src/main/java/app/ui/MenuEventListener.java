@@ -3,6 +3,7 @@ package app.ui;
 import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 public interface MenuEventListener {
     /** Invoked when a menu item is highlighted */

@@ -1,5 +1,8 @@
 package app.ui;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuItemImpl;
+
 /**
  * A view that displays a MenuBuilder. Each of its items is shown through a MenuItemView.
  */

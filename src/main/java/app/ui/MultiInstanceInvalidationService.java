@@ -6,16 +6,18 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
+import androidx.room.IMultiInstanceInvalidationCallback;
+
 /**
  * Binder contract: both sides must agree on the descriptor string and on codes 1 register, 2
  * unregister, 3 broadcast.
  */
 public interface MultiInstanceInvalidationService extends IInterface {
-    int registerCallback(MultiInstanceCallback callback, String str) throws RemoteException;
+    int registerCallback(IMultiInstanceInvalidationCallback callback, String str) throws RemoteException;
 
     void broadcastInvalidation(int callbackId, String[] tables) throws RemoteException;
 
-    void unregisterCallback(MultiInstanceCallback callback, int callbackId) throws RemoteException;
+    void unregisterCallback(IMultiInstanceInvalidationCallback callback, int callbackId) throws RemoteException;
 
     abstract class Stub extends Binder implements MultiInstanceInvalidationService {
         public Stub() {
@@ -48,13 +50,13 @@ public interface MultiInstanceInvalidationService extends IInterface {
             // one side alone corrupts the call.
             if (i == 1) {
                 parcel.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
-                int registerCallback = registerCallback(MultiInstanceCallback.Stub.asInterface(parcel.readStrongBinder()), parcel.readString());
+                int registerCallback = registerCallback(IMultiInstanceInvalidationCallback.Stub.asInterface(parcel.readStrongBinder()), parcel.readString());
                 parcel2.writeNoException();
                 parcel2.writeInt(registerCallback);
                 return true;
             } else if (i == 2) {
                 parcel.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
-                unregisterCallback(MultiInstanceCallback.Stub.asInterface(parcel.readStrongBinder()), parcel.readInt());
+                unregisterCallback(IMultiInstanceInvalidationCallback.Stub.asInterface(parcel.readStrongBinder()), parcel.readInt());
                 parcel2.writeNoException();
                 return true;
             } else if (i == 3) {
@@ -84,7 +86,7 @@ public interface MultiInstanceInvalidationService extends IInterface {
             }
 
             @Override
-            public int registerCallback(MultiInstanceCallback multiInstanceCallback, String str) throws RemoteException {
+            public int registerCallback(IMultiInstanceInvalidationCallback multiInstanceCallback, String str) throws RemoteException {
                 // Both parcels come from a pool and are recycled in finally, even when transact or
                 // readException throws.
                 Parcel obtain = Parcel.obtain();
@@ -120,7 +122,7 @@ public interface MultiInstanceInvalidationService extends IInterface {
             }
 
             @Override
-            public void unregisterCallback(MultiInstanceCallback multiInstanceCallback, int i) throws RemoteException {
+            public void unregisterCallback(IMultiInstanceInvalidationCallback multiInstanceCallback, int i) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import cn.draderel.nicetools.foodtracker.R;
+
 import com.google.android.ads.nativetemplates.TemplateView;
 
 public final class NativeAdItemBinding {

@@ -50,7 +50,7 @@ public final class Pager2ScrollHandler extends RecyclerView.OnScrollListener {
      */
     public Pager2ScrollHandler(ViewPager2 vp) {
         viewPager = vp;
-        recyclerView = vp.mRecyclerView;
+        recyclerView = (RecyclerView) vp.getChildAt(0);
         layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         snapshot = new ScrollSnapshot();
         reset();
@@ -254,7 +254,7 @@ public final class Pager2ScrollHandler extends RecyclerView.OnScrollListener {
             // start is how far the page's leading edge sits from the padded start. It is negated
             // in RTL so it keeps the same sign in both directions.
             start = firstView.getLeft() - startMargin - recyclerView.getPaddingLeft();
-            if (viewPager.isRtl()) {
+            if (layoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                 start = -start;
             }
         } else {
@@ -350,7 +350,7 @@ public final class Pager2ScrollHandler extends RecyclerView.OnScrollListener {
             // (dx < 0) == isRtl: in LTR a dx of zero or more counts as forward, and in RTL a
             // negative dx does. Example: LTR, dx 12, position 3 with pixelOffset 300 selects page
             // 4.
-            boolean hasDirection = dy > 0 || (dy == 0 && dx < 0 == viewPager.isRtl());
+            boolean hasDirection = dy > 0 || (dy == 0 && dx < 0 == (layoutManager.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL));
             int page = hasDirection && snapshot.pixelOffset != 0
                     ? snapshot.position + 1
                     : snapshot.position;

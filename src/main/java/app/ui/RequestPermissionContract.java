@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+
+import androidx.core.content.ContextCompat;
 /**
  * 请求单个权限的 contract
  */
@@ -24,7 +26,7 @@ public final class RequestPermissionContract extends ActivityResultContract<Stri
         if (input == null) {
             return new SynchronousResult<>(false);
         }
-        int granted = ColorResourceLoader.checkSelfPermission(context, input);
+        int granted = ContextCompat.checkSelfPermission(context, input);
         switch (granted) {
             case PackageManager.PERMISSION_GRANTED:
                 return new SynchronousResult<>(true);

@@ -6,6 +6,8 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
+import androidx.core.internal.view.SupportSubMenu;
+
 /**
  * Exposes a CompatSubMenu through the platform SubMenu interface.
  */
@@ -13,9 +15,9 @@ public class SubMenuWrapper extends MenuWrapperBase implements SubMenu {
     /**
      * Kept with its CompatSubMenu type so sub-menu calls need no cast.
      */
-    public final CompatSubMenu wrapped;
+    public final SupportSubMenu wrapped;
 
-    public SubMenuWrapper(Context context, CompatSubMenu subMenu) {
+    public SubMenuWrapper(Context context, SupportSubMenu subMenu) {
         super(context, subMenu);
         this.wrapped = subMenu;
     }

@@ -9,6 +9,8 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.appcompat.R;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Theme attribute helpers. Each lookup recycles its styled array in a finally block.
@@ -66,7 +68,7 @@ public class ThemeUtils {
     public static int getThemeColor(Context context, int attr) {
         int[] iArr = singleStateBuffer;
         iArr[0] = attr;
-        StyledAttributeArray a = StyledAttributeArray.obtain(context, null, iArr);
+        TintTypedArray a = TintTypedArray.obtainStyledAttributes(context, null, iArr);
         try {
             return a.getColor(0, 0);
         } finally {
@@ -79,7 +81,7 @@ public class ThemeUtils {
      */
     public static int getThemeColorWithAlpha(Context context, int attr, float value) {
         int themeColor = getThemeColor(context, attr);
-        return ColorHelper.setAlphaComponent(themeColor, Math.round(Color.alpha(themeColor) * value));
+        return ColorUtils.setAlphaComponent(themeColor, Math.round(Color.alpha(themeColor) * value));
     }
 
     /**
@@ -88,7 +90,7 @@ public class ThemeUtils {
     public static ColorStateList getThemeColorStateList(Context context, int attr) {
         int[] iArr = singleStateBuffer;
         iArr[0] = attr;
-        StyledAttributeArray a = StyledAttributeArray.obtain(context, null, iArr);
+        TintTypedArray a = TintTypedArray.obtainStyledAttributes(context, null, iArr);
         try {
             return a.getColorStateList(0);
         } finally {

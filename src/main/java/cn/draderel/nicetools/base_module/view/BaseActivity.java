@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import cn.draderel.nicetools.base_module.R$anim;
 
-import app.ui.CompatSettings;
+import androidx.appcompat.app.AppCompatDelegate;
 
 public abstract class BaseActivity extends AppCompatActivity {
     public Activity activity;
@@ -22,14 +22,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     static {
         // Runs once when the class loads, before any subclass's onCreate builds views.
-        CompatSettings.setVectorsFromResourcesEnabled(true);
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
     public void setupToolbar(Toolbar toolbar, String str) {
         toolbar.setTitle(str);
         setSupportActionBar(toolbar);
-        getSupportActionBar().r(true);
-        getSupportActionBar().s(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -5,6 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import cn.draderel.nicetools.foodtracker.app.MyApp;
 
@@ -14,10 +17,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-import app.ui.AppLifecycleObserver;
 import app.ui.Logger;
-import app.ui.OnAppLifecycleEvent;
-import app.ui.ProcessLifecycleProvider;
 
 import java.util.Date;
 
@@ -25,7 +25,7 @@ import java.util.Date;
  * Tracks the latest started or resumed activity and shows a cached ad whenever the process comes
  * to the foreground.
  */
-public class AppOpenManager implements Application.ActivityLifecycleCallbacks, AppLifecycleObserver {
+public class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public AppOpenAd appOpenAd = null;
     public Activity currentActivity;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
@@ -43,7 +43,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, A
     public AppOpenManager(MyApp myApp) {
         this.myApp = myApp;
         myApp.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleProvider.get().getLifecycle().a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public void fetchAd() {
@@ -149,7 +149,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, A
     public void onActivityStopped(Activity activity) {
     }
 
-    @OnAppLifecycleEvent(Lifecycle.Event.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         showAdIfAvailable();
         Logger.log("onStart");

@@ -1,12 +1,11 @@
 package cn.draderel.nicetools.foodtracker.ads;
 
+import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-import app.ui.GeneratedLifecycleAdapter;
-import app.ui.HostBase;
-import app.ui.MethodCallTracker;
-
-public class AppOpenManager_LifecycleAdapter implements GeneratedLifecycleAdapter {
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     public final AppOpenManager receiver;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
@@ -14,7 +13,7 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedLifecycleAdapte
     }
 
     @Override
-    public void callMethods(HostBase hostBase, Lifecycle.Event event, boolean onAny, MethodCallTracker callTracker) {
+    public void callMethods(LifecycleOwner hostBase, Lifecycle.Event event, boolean onAny, MethodCallsLogger callTracker) {
         // Calls made for ON_ANY are ignored; only ON_START reaches onStart.
         boolean hasTracker = callTracker != null;
         if (onAny) {

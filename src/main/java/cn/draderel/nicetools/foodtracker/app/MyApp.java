@@ -3,6 +3,8 @@ package cn.draderel.nicetools.foodtracker.app;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.multidex.MultiDex;
+
 import cn.draderel.nicetools.foodtracker.ads.AppOpenManager;
 import cn.draderel.nicetools.foodtracker.model.config.MyConfig;
 
@@ -21,7 +23,6 @@ import dagger.hilt.android.HiltAndroidApp;
 
 import app.ui.Logger;
 import app.ui.ConfigRepository;
-import app.ui.MultiDexLoader;
 import app.ui.NotificationHelper;
 
 import java.util.Date;
@@ -55,7 +56,7 @@ public class MyApp extends Application {
     @Override
     public void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        MultiDexLoader.install(this);
+        MultiDex.install(this);
         // Set before onCreate, so getInstance() already works during initAds; before
         // attachBaseContext it returns null.
         instance = this;

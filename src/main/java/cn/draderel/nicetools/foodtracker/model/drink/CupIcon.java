@@ -72,7 +72,7 @@ public enum CupIcon {
         }
         // The name is normalized only when StringUtils says it should be; an unknown name returns
         // null.
-        name = StringUtils.shouldNormalize(name) ? StringUtils.normalize(name) : name;
+        name = StringUtils.needsNormalizing(name) ? StringUtils.normalize(name) : name;
         return mCupIconMap.get(name);
     }
 }

@@ -34,7 +34,7 @@ import app.ui.DateChangedEvent;
 import app.ui.DateFormatter;
 import app.ui.DialogFragmentBase;
 import app.ui.DrinkRecordDialog;
-import app.ui.RxBus;
+import app.ui.EventBus;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -174,7 +174,7 @@ public class CalendarChooserActivity extends BaseToolbarActivity implements Tool
             // Saves the picked date app-wide and broadcasts it before closing, so other screens
             // can follow the new day.
             MyApp.getInstance().startTime = calendar.getTime();
-            RxBus.getInstance().post(new DateChangedEvent(calendar.getTime()));
+            EventBus.getInstance().post(new DateChangedEvent(calendar.getTime()));
             setResult(RESULT_OK);
             navigateBack(this);
         }

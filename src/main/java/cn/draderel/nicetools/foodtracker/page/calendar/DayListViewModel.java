@@ -18,7 +18,7 @@ import app.ui.FoodRecordItem;
 import app.ui.FoodRecordRepository;
 import app.ui.Logger;
 import app.ui.RecordEntry;
-import app.ui.RxBus;
+import app.ui.EventBus;
 import app.ui.SchedulerTransformers;
 
 import io.reactivex.rxjava3.core.Single;
@@ -65,9 +65,9 @@ public class DayListViewModel extends BaseViewModel {
     }
 
     public final void subscribeEvents() {
-        this.addDisposable(RxBus.getInstance().toObservable(RecordEntry.class)
+        this.addDisposable(EventBus.getInstance().ofType(RecordEntry.class)
                 .subscribe(this::onRecordEntryEvent, t -> Logger.logError(t)));
-        this.addDisposable(RxBus.getInstance().toObservable(FoodRecordItem.class)
+        this.addDisposable(EventBus.getInstance().ofType(FoodRecordItem.class)
                 .subscribe(this::onFoodRecordItemEvent, t -> Logger.logError(t)));
     }
 

@@ -4,7 +4,7 @@ import app.ui.BaseViewModel;
 import app.ui.EventBus;
 import app.ui.IndexHolder;
 import app.ui.Logger;
-import app.ui.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.Resource;
 import app.ui.SchedulerTransformers;
 
@@ -19,10 +19,10 @@ import javax.inject.Inject;
 @HiltViewModel
 public class ConfigListenerViewModel extends BaseViewModel {
 
-    public ObservableValue<Resource> typeOneEvents = new ObservableValue<>();
-    public ObservableValue<Resource> typeTwoEvents = new ObservableValue<>();
-    public ObservableValue<Resource> typeThreeEvents = new ObservableValue<>();
-    public ObservableValue<Resource> typeFourEvents = new ObservableValue<>();
+    public MutableLiveData<Resource> typeOneEvents = new MutableLiveData<>();
+    public MutableLiveData<Resource> typeTwoEvents = new MutableLiveData<>();
+    public MutableLiveData<Resource> typeThreeEvents = new MutableLiveData<>();
+    public MutableLiveData<Resource> typeFourEvents = new MutableLiveData<>();
 
     @Inject
     public ConfigListenerViewModel() {
@@ -50,15 +50,15 @@ public class ConfigListenerViewModel extends BaseViewModel {
         }
     }
 
-    public ObservableValue<Resource> getTypeOneEvents() {
+    public MutableLiveData<Resource> getTypeOneEvents() {
         return this.typeOneEvents;
     }
 
-    public ObservableValue<Resource> getTypeThreeEvents() {
+    public MutableLiveData<Resource> getTypeThreeEvents() {
         return this.typeThreeEvents;
     }
 
-    public ObservableValue<Resource> getTypeFourEvents() {
+    public MutableLiveData<Resource> getTypeFourEvents() {
         return this.typeFourEvents;
     }
 }

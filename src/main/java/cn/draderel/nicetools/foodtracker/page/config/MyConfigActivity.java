@@ -17,11 +17,11 @@ import app.ui.FragmentSettingsBinding;
 import app.ui.HiltBaseActivity;
 import app.ui.IndexHolder;
 import app.ui.Logger;
-import app.ui.Observer2;
+import androidx.lifecycle.Observer;
 import app.ui.Resource;
 import app.ui.TextInputFragment;
 import app.ui.ValueCallback;
-import app.ui.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import cn.draderel.nicetools.foodtracker.R;
 import cn.draderel.nicetools.foodtracker.app.MyApp;
@@ -208,7 +208,7 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
     }
 
     public final void observeViewModel() {
-        this.viewModel.getConfigLive().observe(this, new Observer2<MyConfig>() {
+        this.viewModel.getConfigLive().observe(this, new Observer<MyConfig>() {
             @Override
             public void onChanged(MyConfig myConfig) {
                 MyConfigActivity.this.progressDialog.hide();
@@ -218,7 +218,7 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
                 MyConfigActivity.this.renderConfig(myConfig);
             }
         });
-        this.viewModel.getMessages().observe(this, new Observer2<Resource>() {
+        this.viewModel.getMessages().observe(this, new Observer<Resource>() {
             @Override
             public void onChanged(Resource resource) {
                 MyConfigActivity.this.progressDialog.hide();

@@ -3,14 +3,14 @@ package cn.draderel.nicetools.foodtracker.page.config;
 import app.ui.BaseViewModel;
 import app.ui.ConfigRepository;
 import app.ui.Logger;
-import app.ui.ObservableValue;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.ReminderScheduler;
 import app.ui.Resource;
-import app.ui.ResultCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.ui.SchedulerTransformers;
-import app.ui.SingleTask;
-import app.ui.TaskBody;
-import app.ui.TaskEmitter;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import cn.draderel.nicetools.foodtracker.model.config.MyConfig;
 
@@ -32,8 +32,8 @@ public class MyConfigViewModel extends BaseViewModel {
      * Holds the last loaded config, or null after a failed load.
      */
     public MyConfig config;
-    public ObservableValue<MyConfig> configSubject = new ObservableValue<>();
-    public ObservableValue<Resource> messageEvents = new ObservableValue<>();
+    public MutableLiveData<MyConfig> configSubject = new MutableLiveData<>();
+    public MutableLiveData<Resource> messageEvents = new MutableLiveData<>();
     public ConfigRepository repository;
     public ReminderScheduler syncManager;
 
@@ -43,11 +43,11 @@ public class MyConfigViewModel extends BaseViewModel {
         this.syncManager = syncManager;
     }
 
-    public ObservableValue<MyConfig> getConfigLive() {
+    public MutableLiveData<MyConfig> getConfigLive() {
         return this.configSubject;
     }
 
-    public ObservableValue<Resource> getMessages() {
+    public MutableLiveData<Resource> getMessages() {
         return this.messageEvents;
     }
 
@@ -56,9 +56,9 @@ public class MyConfigViewModel extends BaseViewModel {
         // Null on configSubject therefore means the load failed. The repository read runs on the
         // scheduler from observableSchedulers(), and the subscription is kept through
         // addDisposable.
-        addDisposable(SingleTask.create(new TaskBody<MyConfig>() {
+        addDisposable(Single.create(new SingleOnSubscribe<MyConfig>() {
             @Override
-            public void subscribe(TaskEmitter<MyConfig> emitter) throws Exception {
+            public void subscribe(SingleEmitter<MyConfig> emitter) throws Exception {
                 MyConfig result = MyConfigViewModel.this.repository.getConfig();
                 if (result == null) {
                     emitter.onSuccess(new MyConfig());
@@ -66,7 +66,7 @@ public class MyConfigViewModel extends BaseViewModel {
                     emitter.onSuccess(result);
                 }
             }
-        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(loadedConfig -> {
+        }).compose(SchedulerTransformers.observableSchedulers()).subscribe(loadedConfig -> {
             onConfigLoaded(loadedConfig);
         }, error -> {
             onConfigLoadError(error);
@@ -78,13 +78,13 @@ public class MyConfigViewModel extends BaseViewModel {
      * write that throws reports an error and leaves the schedule unchanged.
      */
     public void saveFirstTime(Date breakfastDate) {
-        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+        addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
                 MyConfigViewModel.this.repository.saveBreakfastDate(breakfastDate);
                 emitter.onSuccess(true);
             }
-        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+        }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
                 if (result.booleanValue()) {
@@ -106,13 +106,13 @@ public class MyConfigViewModel extends BaseViewModel {
      * turned on or off.
      */
     public void saveFlagA(boolean isChecked) {
-        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+        addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
                 MyConfigViewModel.this.repository.saveBreakfastReminder(isChecked);
                 emitter.onSuccess(true);
             }
-        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+        }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
                 if (result.booleanValue()) {
@@ -132,13 +132,13 @@ public class MyConfigViewModel extends BaseViewModel {
      * Calorie target. Saving it does not change the reminder schedule.
      */
     public void saveAmountA(double amount) {
-        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+        addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
                 MyConfigViewModel.this.repository.saveCaloriesTarget(amount);
                 emitter.onSuccess(true);
             }
-        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+        }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
                 if (result.booleanValue()) {
@@ -157,13 +157,13 @@ public class MyConfigViewModel extends BaseViewModel {
      * Dinner time. scheduleDinner runs only after the write returns.
      */
     public void saveSecondTime(Date dinnerDate) {
-        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+        addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
                 MyConfigViewModel.this.repository.saveDinnerDate(dinnerDate);
                 emitter.onSuccess(true);
             }
-        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+        }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
                 if (result.booleanValue()) {
@@ -183,13 +183,13 @@ public class MyConfigViewModel extends BaseViewModel {
      * Dinner reminder switch. scheduleDinner runs after the write for both on and off.
      */
     public void saveFlagB(boolean isChecked) {
-        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+        addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
                 MyConfigViewModel.this.repository.saveDinnerReminder(isChecked);
                 emitter.onSuccess(true);
             }
-        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+        }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
                 if (result.booleanValue()) {
@@ -209,13 +209,13 @@ public class MyConfigViewModel extends BaseViewModel {
      * Drink target. Saving it does not change the reminder schedule.
      */
     public void saveAmountB(double amount) {
-        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+        addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
                 MyConfigViewModel.this.repository.saveDrinkTarget(amount);
                 emitter.onSuccess(true);
             }
-        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+        }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
                 if (result.booleanValue()) {
@@ -234,13 +234,13 @@ public class MyConfigViewModel extends BaseViewModel {
      * Lunch time. scheduleLunch runs only after the write returns.
      */
     public void saveThirdTime(Date lunchDate) {
-        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+        addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
                 MyConfigViewModel.this.repository.saveLunchDate(lunchDate);
                 emitter.onSuccess(true);
             }
-        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+        }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
                 if (result.booleanValue()) {
@@ -260,13 +260,13 @@ public class MyConfigViewModel extends BaseViewModel {
      * Lunch reminder switch. scheduleLunch runs after the write for both on and off.
      */
     public void saveFlagC(boolean isChecked) {
-        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+        addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
                 MyConfigViewModel.this.repository.saveLunchReminder(isChecked);
                 emitter.onSuccess(true);
             }
-        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+        }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
                 if (result.booleanValue()) {
@@ -286,13 +286,13 @@ public class MyConfigViewModel extends BaseViewModel {
      * Drink UI switch. It is only stored; reminders are not rescheduled.
      */
     public void saveFlagD(boolean isChecked) {
-        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+        addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
                 MyConfigViewModel.this.repository.saveOpenDrinkUI(isChecked);
                 emitter.onSuccess(true);
             }
-        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+        }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
                 if (result.booleanValue()) {
@@ -311,13 +311,13 @@ public class MyConfigViewModel extends BaseViewModel {
      * Snake UI switch. It is only stored; reminders are not rescheduled.
      */
     public void saveFlagE(boolean isChecked) {
-        addDisposable(SingleTask.create(new TaskBody<Boolean>() {
+        addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(TaskEmitter<Boolean> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
                 MyConfigViewModel.this.repository.saveOpenSnakeUI(isChecked);
                 emitter.onSuccess(true);
             }
-        }).subscribeOn(SchedulerTransformers.observableSchedulers()).subscribe(new ResultCallback<Boolean>() {
+        }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
                 if (result.booleanValue()) {

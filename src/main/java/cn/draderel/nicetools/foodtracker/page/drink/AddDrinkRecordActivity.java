@@ -31,8 +31,8 @@ import app.ui.DateFormatter;
 import app.ui.DrinkActivityBase;
 import app.ui.GalleryItemTransformer;
 import app.ui.NativeAdHolder;
-import app.ui.Observer2;
-import app.ui.ViewModelProvider;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -155,7 +155,7 @@ public class AddDrinkRecordActivity extends DrinkActivityBase implements Toolbar
             }
         });
 
-        myCupViewModel.getCups().observe(this, new Observer2<List<CupConfig>>(){
+        myCupViewModel.getCups().observe(this, new Observer<List<CupConfig>>(){
             @Override
             public void onChanged(List<CupConfig> list) {
                 cupConfigs.clear();
@@ -166,7 +166,7 @@ public class AddDrinkRecordActivity extends DrinkActivityBase implements Toolbar
                 cupConfigs.addAll(list);
                 // -1 means no cup has been remembered. Otherwise the carousel opens on the last
                 // cup used for a record, or on the first cup if that id is gone.
-                long prevCupId = preferences.getLong2("SELECT_CUP_ID");
+                long prevCupId = preferences.getLong("SELECT_CUP_ID");
                 int initialPos = 0;
                 if (prevCupId != -1) {
                     for (int i = 0; i < cupConfigs.size(); i++) {
@@ -242,7 +242,7 @@ public class AddDrinkRecordActivity extends DrinkActivityBase implements Toolbar
             drinkViewModel.addRecord(selectedCup, calendar.getTime());
             // Remembered so the next visit opens on this cup; it is read back as SELECT_CUP_ID in
             // the cups observer.
-            preferences.putLong2("SELECT_CUP_ID", selectedCup.getId());
+            preferences.putLong("SELECT_CUP_ID", selectedCup.getId());
             setResult(RESULT_OK);
             closeWithSlide();
         }

@@ -6,17 +6,17 @@ import cn.draderel.nicetools.foodtracker.db.entity.DrinkRecord;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import app.ui.AppEventBus;
+import app.ui.EventBus;
 import app.ui.BaseViewModel;
 import app.ui.CupAddedEvent;
 import app.ui.DrinkRecordRepository;
 import app.ui.DrinkRecordWithDate;
-import app.ui.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.SchedulerTransformers;
-import app.ui.SingleTask;
-import app.ui.SingleTaskBody;
-import app.ui.TaskEmitter;
-import app.ui.ValueConsumer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Date;
 import java.util.List;
@@ -30,13 +30,13 @@ import javax.inject.Inject;
 @HiltViewModel
 public class DrinkViewModel extends BaseViewModel {
 
-    private LiveValue<List<DrinkRecord>> records = new LiveValue<>();
+    private MutableLiveData<List<DrinkRecord>> records = new MutableLiveData<>();
 
-    private LiveValue<Float> progress = new LiveValue<>();
+    private MutableLiveData<Float> progress = new MutableLiveData<>();
 
-    private LiveValue<Float> target = new LiveValue<>();
+    private MutableLiveData<Float> target = new MutableLiveData<>();
 
-    private LiveValue<Float> total = new LiveValue<>();
+    private MutableLiveData<Float> total = new MutableLiveData<>();
 
     private DrinkRecordRepository repository;
 
@@ -46,39 +46,39 @@ public class DrinkViewModel extends BaseViewModel {
         subscribeEvents();
     }
 
-    public LiveValue<Float> getTarget() {
+    public MutableLiveData<Float> getTarget() {
         return target;
     }
 
-    public LiveValue<Float> getTotal() {
+    public MutableLiveData<Float> getTotal() {
         return total;
     }
 
-    public LiveValue<List<DrinkRecord>> getRecords() {
+    public MutableLiveData<List<DrinkRecord>> getRecords() {
         return records;
     }
 
-    public LiveValue<Float> getProgress() {
+    public MutableLiveData<Float> getProgress() {
         return progress;
     }
 
     private void subscribeEvents() {
-        addDisposable(AppEventBus.getInstance()
-                .observe(CupAddedEvent.class)
+        addDisposable(EventBus.getInstance()
+                .ofType(CupAddedEvent.class)
                 .subscribe(event ->
                         onCupAdded(event),
                         e ->{ }));
 
         // Every DrinkRecordWithDate event triggers a reload, including the one insertRecord posts
         // itself. A single insert therefore reloads twice.
-        addDisposable(AppEventBus.getInstance()
-                .observe(DrinkRecordWithDate.class)
-                .subscribe(new ValueConsumer<DrinkRecordWithDate>() {
+        addDisposable(EventBus.getInstance()
+                .ofType(DrinkRecordWithDate.class)
+                .subscribe(new Consumer<DrinkRecordWithDate>() {
                                @Override
                                public void accept(DrinkRecordWithDate event) throws Exception {
                                    reload();
                                }
-                           }, new ValueConsumer<Throwable>() {
+                           }, new Consumer<Throwable>() {
                                @Override
                                public void accept(Throwable throwable) throws Exception {
 
@@ -96,9 +96,9 @@ public class DrinkViewModel extends BaseViewModel {
      * the previous values in place.
      */
     public void reload() {
-        addDisposable(SingleTask.create(new SingleTaskBody<List<DrinkRecord>>() {
+        addDisposable(Single.create(new SingleOnSubscribe<List<DrinkRecord>>() {
             @Override
-            public void run(TaskEmitter<List<DrinkRecord>> emitter) throws Exception {
+            public void subscribe(SingleEmitter<List<DrinkRecord>> emitter) throws Exception {
                 List<DrinkRecord> temp = repository.getRecordsSince(MyApp.getInstance().startTime);
                 emitter.onSuccess(temp);
             }
@@ -119,7 +119,7 @@ public class DrinkViewModel extends BaseViewModel {
         for (DrinkRecord r : result) {
             total += r.getCupCapacity();
         }
-        float targetVal = new Double(MyApp.getInstance().getConfig().getDailyTarget()).floatValue();
+        float targetVal = new Double(MyApp.getInstance().getConfig().getDrinkTargetForDay()).floatValue();
         progress.setValue((float) (total / targetVal));
         // target goes through postValue while the others use setValue.
         target.postValue(targetVal);
@@ -130,9 +130,9 @@ public class DrinkViewModel extends BaseViewModel {
      * The record copies the cup's capacity and unit at this moment. A null date means now.
      */
     public void addRecord(CupConfig selectedCup, Date selectedDate) {
-        SingleTask.create(new SingleTaskBody<DrinkRecord>() {
+        Single.create(new SingleOnSubscribe<DrinkRecord>() {
             @Override
-            public void run(TaskEmitter<DrinkRecord> emitter) throws Exception {
+            public void subscribe(SingleEmitter<DrinkRecord> emitter) throws Exception {
                 DrinkRecord r = new DrinkRecord();
                 r.setCupCapacity(selectedCup.getCupCapacity());
                 r.setCupCapUnit(selectedCup.getCupCapUnit());
@@ -157,13 +157,13 @@ public class DrinkViewModel extends BaseViewModel {
     private void insertRecord(DrinkRecord result) throws Throwable{
         repository.insert(result);
         reload();
-        AppEventBus.getInstance().post(new DrinkRecordWithDate(result, new Date()));
+        EventBus.getInstance().post(new DrinkRecordWithDate(result, new Date()));
     }
 
     public void deleteRecord(long recordId) {
-        addDisposable(SingleTask.create(new SingleTaskBody<Object>() {
+        addDisposable(Single.create(new SingleOnSubscribe<Object>() {
                 @Override
-                public void run(TaskEmitter<Object> emitter) throws Exception {
+                public void subscribe(SingleEmitter<Object> emitter) throws Exception {
                     repository.deleteById(recordId);
                     emitter.onSuccess(new Object());
                 }

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import app.ui.AppActivity;
 import app.ui.FormBinding;
 import app.ui.StringUtils;
-import app.ui.yd;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -217,7 +217,7 @@ public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItem
 
     @Override
     public void initContent() {
-        viewModel = new yd(this).a(MyFoodViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MyFoodViewModel.class);
 
         // Null means add mode; non-null means edit mode.
         foodEntity = getIntent().getParcelableExtra("EXTRA_ENTITY");

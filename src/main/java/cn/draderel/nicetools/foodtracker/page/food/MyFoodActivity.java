@@ -13,6 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import cn.draderel.nicetools.foodtracker.R;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodEntity;
 import cn.draderel.nicetools.foodtracker.model.food.FoodType;
 
@@ -20,14 +21,14 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.ui.ActivityMyFoodBinding;
+import app.ui.FoodListBinding;
 import app.ui.AppListActivity;
 import app.ui.ConfirmDialog;
 import app.ui.DialogFragmentBase;
 import app.ui.FoodListAdapter;
 import app.ui.Logger;
-import app.ui.rd;
-import app.ui.yd;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +44,7 @@ public class MyFoodActivity extends AppListActivity {
     public FoodListAdapter adapter;
 
     public MyFoodViewModel viewModel;
-    public ActivityMyFoodBinding binding;
+    public FoodListBinding binding;
     public List<FoodType> foodTypes = FoodType.getFoodTypes();
     public List<String> spinnerItems = new ArrayList<>();
 
@@ -60,7 +61,7 @@ public class MyFoodActivity extends AppListActivity {
 
     @Override
     public View createContentView() {
-        binding = ActivityMyFoodBinding.inflate(LayoutInflater.from(activity));
+        binding = FoodListBinding.inflate(LayoutInflater.from(activity));
         return binding.getRoot();
     }
 
@@ -84,9 +85,9 @@ public class MyFoodActivity extends AppListActivity {
 
     private void toggleSectionA(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            binding.filterSpinner.setVisibility(View.VISIBLE);
+            binding.searchField.setVisibility(View.VISIBLE);
         } else {
-            binding.filterSpinner.setVisibility(View.GONE);
+            binding.searchField.setVisibility(View.GONE);
         }
     }
 
@@ -101,7 +102,7 @@ public class MyFoodActivity extends AppListActivity {
                 // Passing the entity opens AddMyFoodActivity in edit mode.
                 it.putExtra("EXTRA_ENTITY", entity);
                 addFoodLauncher.launch(it);
-                overridePendingTransition(2130772010, 2130772013);
+                overridePendingTransition(R.anim.anim_nothing, R.anim.anim_slide_out_bottom);
             }
 
             // This callback asks for confirmation, then deletes the entry.
@@ -112,12 +113,12 @@ public class MyFoodActivity extends AppListActivity {
                         .setMessage(getResources().getString(2131689612))
                         .setListener(new ConfirmDialog.ConfirmDialogListener() {
                             @Override
-                            public void onNegative(DialogFragmentBase dialog) {
+                            public void onCancel(DialogFragmentBase dialog) {
                                 dialog.dismiss();
                             }
 
                             @Override
-                            public void onPositive(DialogFragmentBase dialog) {
+                            public void onConfirm(DialogFragmentBase dialog) {
                                 // Reloading after the delete drops the removed item from the list.
                                 viewModel.delete(entity);
                                 viewModel.reloadAll();
@@ -128,8 +129,8 @@ public class MyFoodActivity extends AppListActivity {
                         .show(getSupportFragmentManager(), "del_confirm");
             }
         });
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.setAdapter(adapter);
+        binding.list.setLayoutManager(new LinearLayoutManager(activity));
+        binding.list.setAdapter(adapter);
     }
 
     public final void setupSearch() {
@@ -174,8 +175,8 @@ public class MyFoodActivity extends AppListActivity {
             FoodType type = foodTypes.get(i);
             spinnerItems.add(getString(type.nameRedId));
         }
-        binding.filterSpinner.setItems(spinnerItems);
-        binding.filterSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
+        binding.searchField.setItems(spinnerItems);
+        binding.searchField.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner items, int pos, long id, Object item) {
                 filterIndex = pos;
@@ -188,25 +189,25 @@ public class MyFoodActivity extends AppListActivity {
                 }
             }
         });
-        binding.filterToggle.setOnCheckedChangeListener((buttonView, isChecked) -> toggleSectionA(buttonView, isChecked));
+        binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> toggleSectionA(buttonView, isChecked));
     }
 
     @Override
     public void initContent() {
-        viewModel = new yd(this).a(MyFoodViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MyFoodViewModel.class);
 
-        setupToolbar(binding.toolbarRow.toolbar, getString(2131689649));
+        setupToolbar(binding.searchLayout.toolbar, getString(2131689649));
 
         // Must run before the observer below, which fills foods and notifies the adapter.
         setupList();
         setupSearch();
         setupFilter();
 
-        binding.addButton.setOnClickListener(v -> openAddFood(v));
+        binding.search.setOnClickListener(v -> openAddFood(v));
 
-        viewModel.getFoodList().g(this, new rd<List<FoodEntity>>() {
+        viewModel.getFoodList().observe(this, new Observer<List<FoodEntity>>() {
             @Override
-            public void a(List<FoodEntity> list) {
+            public void onChanged(List<FoodEntity> list) {
                 // Refilled in place because the adapter holds this same list.
                 foods.clear();
                 foods.addAll(list);
@@ -221,7 +222,7 @@ public class MyFoodActivity extends AppListActivity {
     private void openAddFood(View v) {
         Intent i = new Intent(this, AddMyFoodActivity.class);
         addFoodLauncher.launch(i);
-        overridePendingTransition(2130772010, 2130772013);
+        overridePendingTransition(R.anim.anim_nothing, R.anim.anim_slide_out_bottom);
     }
 
 }

@@ -8,8 +8,8 @@ import cn.draderel.nicetools.foodtracker.model.food.FoodType;
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
 import app.ui.FoodRepository;
-import app.ui.qd;
-import app.ui.wn;
+import androidx.lifecycle.MutableLiveData;
+import app.ui.BaseViewModel;
 
 import java.util.List;
 
@@ -19,10 +19,10 @@ import javax.inject.Inject;
  * Holds the list shown by MyFoodActivity. Each load or search replaces its contents.
  */
 @HiltViewModel
-public class MyFoodViewModel extends wn {
+public class MyFoodViewModel extends BaseViewModel {
 
     public FoodRepository repository;
-    public qd<List<FoodEntity>> foodList = new qd<>();
+    public MutableLiveData<List<FoodEntity>> foodList = new MutableLiveData<>();
 
     @Inject
     public MyFoodViewModel(FoodRepository repository) {
@@ -37,12 +37,12 @@ public class MyFoodViewModel extends wn {
         repository.softDelete(entity);
     }
 
-    public qd<List<FoodEntity>> getFoodList() {
+    public MutableLiveData<List<FoodEntity>> getFoodList() {
         return foodList;
     }
 
     public void reloadAll() {
-        foodList.k(repository.getAll());
+        foodList.setValue(repository.getAll());
     }
 
     /**
@@ -55,13 +55,13 @@ public class MyFoodViewModel extends wn {
             if (type == null) {
                 reloadAll();
             } else {
-                foodList.k(repository.getByType(type.code));
+                foodList.setValue(repository.getByType(type.code));
             }
         } else {
             if (type == null) {
-                foodList.k(repository.findByName(query));
+                foodList.setValue(repository.findByName(query));
             } else {
-                foodList.k(repository.findByNameAndType(query, type.code));
+                foodList.setValue(repository.findByNameAndType(query, type.code));
             }
         }
     }

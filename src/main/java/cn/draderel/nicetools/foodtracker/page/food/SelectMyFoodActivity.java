@@ -24,11 +24,11 @@ import app.ui.DialogFragmentBase;
 import app.ui.FoodListAdapter;
 import app.ui.FoodListBinding;
 import app.ui.Logger;
-import app.ui.Observer2;
-import app.ui.ResultCallback;
-import app.ui.ResultListener;
-import app.ui.StartActivityForResultContract;
-import app.ui.ViewModelLocator;
+import androidx.lifecycle.Observer;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,9 +56,9 @@ public class SelectMyFoodActivity extends BaseActivity {
      * When AddMyFoodActivity returns RESULT_OK, the whole list is reloaded. Any active search or
      * type filter is dropped.
      */
-    public ResultListener<Intent> addFoodLauncher = registerForActivityResult(new StartActivityForResultContract(), new ResultCallback<ActivityResult>() {
+    public ActivityResultLauncher<Intent> addFoodLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
-        public void onResult(ActivityResult result) {
+        public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == RESULT_OK) {
                 viewModel.reloadAll();
             }
@@ -75,7 +75,7 @@ public class SelectMyFoodActivity extends BaseActivity {
 
     @Override
     public void initContent() {
-        viewModel = new ViewModelLocator(this).get(MyFoodViewModel.class);
+        viewModel = new ViewModelProvider(this).get(MyFoodViewModel.class);
 
         setupToolbar(binding.contentBinding.toolbar, getString(R.string.select_food));
 
@@ -87,7 +87,7 @@ public class SelectMyFoodActivity extends BaseActivity {
         setupSpinner();
 
         binding.addButton.setOnClickListener(this::onAddFoodClick);
-        viewModel.getFoodList().observe(this, new Observer2<List<FoodEntity>>() {
+        viewModel.getFoodList().observe(this, new Observer<List<FoodEntity>>() {
             @Override
             public void onChanged(List<FoodEntity> list) {
                 // The adapter was given this list instance, so its contents are replaced in place
@@ -216,7 +216,7 @@ public class SelectMyFoodActivity extends BaseActivity {
 
     private void onAddFoodClick(View v) {
         Intent i = new Intent(this, AddMyFoodActivity.class);
-        addFoodLauncher.deliver(i);
+        addFoodLauncher.launch(i);
         overridePendingTransition(R.anim.anim_nothing, R.anim.anim_slide_out_bottom);
     }
 

@@ -22,8 +22,8 @@ import app.ui.Logger;
 import app.ui.NativeAdHolder;
 import app.ui.StatisticsBaseActivity;
 
-import app.ui.rd;
-import app.ui.yd;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -48,9 +48,9 @@ public class DrinkStatisticsActivity extends StatisticsBaseActivity {
 
 
     public final void observeRecords() {
-        viewModel.getRecordsLiveData().g(this, new rd<List<DrinkRecord>>() {
+        viewModel.getRecordsLiveData().observe(this, new Observer<List<DrinkRecord>>() {
             @Override
-            public void a(List<DrinkRecord> records) {
+            public void onChanged(List<DrinkRecord> records) {
                 // Cleared on every emission so totals from a previous range never mix in.
                 dailyTotals.clear();
 
@@ -188,7 +188,7 @@ public class DrinkStatisticsActivity extends StatisticsBaseActivity {
 
     @Override
     public void initialize() {
-        viewModel = new yd(this).a(DrinkStatisticsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(DrinkStatisticsViewModel.class);
 
 
         setupToolbar(binding.statsPanel.toolbar, getString(R.string.statistic));

@@ -9,11 +9,11 @@ import app.ui.DrinkRecordRepository;
 import app.ui.Logger;
 import app.ui.SchedulerTransformers;
 
-import app.ui.hb0;
-import app.ui.ib0;
-import app.ui.kb0;
-import app.ui.qd;
-import app.ui.wb0;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -32,14 +32,14 @@ public class DrinkStatisticsViewModel extends BaseViewModel {
      * Replaced on each load by the latest query result, which is the same list that gets emitted.
      */
     public List<DrinkRecord> records = new ArrayList<>();
-    public qd<List<DrinkRecord>> recordsLiveData = new qd<>();
+    public MutableLiveData<List<DrinkRecord>> recordsLiveData = new MutableLiveData<>();
 
     @Inject
     public DrinkStatisticsViewModel(DrinkRecordRepository repository) {
         this.repository = repository;
     }
 
-    public qd<List<DrinkRecord>> getRecordsLiveData() {
+    public MutableLiveData<List<DrinkRecord>> getRecordsLiveData() {
         return recordsLiveData;
     }
 
@@ -47,17 +47,17 @@ public class DrinkStatisticsViewModel extends BaseViewModel {
      * Each call adds its own subscription, and an earlier one is not cancelled here.
      */
     public void loadRecords(Date start, Date end) {
-        addDisposable(hb0.c(new kb0<List<DrinkRecord>>() {
+        addDisposable(Single.create(new SingleOnSubscribe<List<DrinkRecord>>() {
                     @Override
-                    public void a(ib0<List<DrinkRecord>> emitter) throws Exception {
+                    public void subscribe(SingleEmitter<List<DrinkRecord>> emitter) throws Exception {
                         records = repository.findBetween(start, end);
                         emitter.onSuccess(records);
                     }
-                }).b(SchedulerTransformers.observableSchedulers())
-                .f(new wb0<List<DrinkRecord>>() {
+                }).compose(SchedulerTransformers.observableSchedulers())
+                .subscribe(new Consumer<List<DrinkRecord>>() {
                                @Override
-                               public void a(List<DrinkRecord> drinkRecords) throws Exception {
-                                   recordsLiveData.k(drinkRecords);
+                               public void accept(List<DrinkRecord> drinkRecords) throws Exception {
+                                   recordsLiveData.setValue(drinkRecords);
                                }
                            }, error -> Logger.logError(error)
 

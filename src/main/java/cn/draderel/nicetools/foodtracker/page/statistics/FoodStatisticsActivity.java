@@ -23,8 +23,8 @@ import app.ui.FoodItemAdapter;
 import app.ui.FoodStatisticsBaseActivity;
 import app.ui.FoodStatisticsBinding;
 import app.ui.NutritionSummary;
-import app.ui.Observer2;
-import app.ui.ViewModelProvider;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -92,7 +92,7 @@ public class FoodStatisticsActivity extends FoodStatisticsBaseActivity {
     }
 
     public final void observeData() {
-        viewModel.getSummaryLiveData().observe(this, new Observer2<NutritionSummary>() {
+        viewModel.getSummaryLiveData().observe(this, new Observer<NutritionSummary>() {
             @Override
             public void onChanged(NutritionSummary nutritionSummary) {
                 // A null summary leaves the list as it was.
@@ -115,7 +115,7 @@ public class FoodStatisticsActivity extends FoodStatisticsBaseActivity {
             }
         });
 
-        viewModel.getRecordsLiveData().observe(this, new Observer2<List<FoodRecord>>() {
+        viewModel.getRecordsLiveData().observe(this, new Observer<List<FoodRecord>>() {
             @Override
             public void onChanged(List<FoodRecord> foodRecords) {
                 // With a null or empty result the chart keeps its previous data and visibility.

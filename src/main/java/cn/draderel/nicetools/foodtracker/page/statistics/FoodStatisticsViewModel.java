@@ -10,11 +10,11 @@ import app.ui.FoodItem;
 import app.ui.FoodRecordRepository;
 import app.ui.Logger;
 import app.ui.NutritionSummary;
-import app.ui.ObservableValue;
-import app.ui.RxSingle;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.core.Single;
 import app.ui.SchedulerTransformers;
-import app.ui.SingleEmitter;
-import app.ui.SingleOnSubscribe;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -38,8 +38,8 @@ public class FoodStatisticsViewModel extends BaseViewModel {
     public NutritionSummary summary = new NutritionSummary(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
             0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0);
 
-    public ObservableValue<List<FoodRecord>> recordsLiveData = new ObservableValue<List<FoodRecord>>();
-    public ObservableValue<NutritionSummary> summaryLiveData = new ObservableValue<NutritionSummary>();
+    public MutableLiveData<List<FoodRecord>> recordsLiveData = new MutableLiveData<List<FoodRecord>>();
+    public MutableLiveData<NutritionSummary> summaryLiveData = new MutableLiveData<NutritionSummary>();
 
 
     @Inject
@@ -47,18 +47,18 @@ public class FoodStatisticsViewModel extends BaseViewModel {
         this.repository = repository;
     }
 
-    public ObservableValue<NutritionSummary> getSummaryLiveData() {
+    public MutableLiveData<NutritionSummary> getSummaryLiveData() {
         return summaryLiveData;
     }
 
-    public ObservableValue<List<FoodRecord>> getRecordsLiveData() {
+    public MutableLiveData<List<FoodRecord>> getRecordsLiveData() {
         return recordsLiveData;
     }
 
 
 
     public final void calculateSummary() {
-        addDisposable(RxSingle.create(new SingleOnSubscribe<NutritionSummary>() {
+        addDisposable(Single.create(new SingleOnSubscribe<NutritionSummary>() {
                     @Override
                     public void subscribe(SingleEmitter<NutritionSummary> emitter) throws Exception {
                         // A fresh zeroed summary on every run keeps totals from one range from
@@ -112,7 +112,7 @@ public class FoodStatisticsViewModel extends BaseViewModel {
                         emitter.onSuccess(summary);
                     }
                 })
-                .subscribeOn(SchedulerTransformers.observableSchedulers())
+                .compose(SchedulerTransformers.observableSchedulers())
                 .subscribe(this::postSummary, Logger::logError));
     }
 
@@ -130,8 +130,8 @@ public class FoodStatisticsViewModel extends BaseViewModel {
      * neither value is updated.
      */
     public void loadRecords(Date startDate, Date endDate) {
-        addDisposable(RxSingle.<List<FoodRecord>>create(emitter -> fetchRecords(startDate, endDate, emitter))
-                .subscribeOn(SchedulerTransformers.observableSchedulers())
+        addDisposable(Single.<List<FoodRecord>>create(emitter -> fetchRecords(startDate, endDate, emitter))
+                .compose(SchedulerTransformers.observableSchedulers())
                 .subscribe(this::onRecordsLoaded, Logger::logError));
     }
 

@@ -17,15 +17,15 @@ import com.google.android.material.snackbar.Snackbar;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.ui.AppEventBus;
+import app.ui.EventBus;
 import app.ui.CupActivityBase;
 import app.ui.CupsChangedEvent;
 import app.ui.InputFormBinding;
-import app.ui.ResultCallback;
-import app.ui.ResultListener;
-import app.ui.StartActivityForResultContract;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.ui.StringUtils;
-import app.ui.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
 import io.objectbox.exception.UniqueViolationException;
 
@@ -40,8 +40,8 @@ public class AddMyCupActivity extends CupActivityBase implements Toolbar.OnMenuI
     private CupIcon selectedIcon;
     private MyCupViewModel viewModel;
 
-    private ResultListener<Intent> pickIconLauncher = registerForActivityResult(new StartActivityForResultContract(),
-            new ResultCallback<ActivityResult>() {
+    private ActivityResultLauncher<Intent> pickIconLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+            new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     if (result.getResultCode() == RESULT_OK) {
@@ -54,7 +54,7 @@ public class AddMyCupActivity extends CupActivityBase implements Toolbar.OnMenuI
 
     private void onPickIconClick(View view) {
         Intent intent = new Intent(activity, CupChooseActivity.class);
-        pickIconLauncher.deliver(intent);
+        pickIconLauncher.launch(intent);
     }
 
     @Override
@@ -129,7 +129,7 @@ public class AddMyCupActivity extends CupActivityBase implements Toolbar.OnMenuI
             }
 
             // Every MyCupViewModel subscribed to the bus reloads its cups on this event.
-            AppEventBus.getInstance().post(new CupsChangedEvent(1));
+            EventBus.getInstance().post(new CupsChangedEvent(1));
 
             // RESULT_OK is what makes MyCupActivity refresh its list.
             setResult(RESULT_OK);

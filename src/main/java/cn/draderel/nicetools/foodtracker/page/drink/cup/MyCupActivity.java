@@ -17,11 +17,11 @@ import app.ui.CupConfigAdapter;
 import app.ui.CupListActivityBase;
 import app.ui.DialogFragmentBase;
 import app.ui.MyCupBinding;
-import app.ui.Observer2;
-import app.ui.ResultCallback;
-import app.ui.ResultListener;
-import app.ui.StartActivityForResultContract;
-import app.ui.ViewModelProvider;
+import androidx.lifecycle.Observer;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,8 +36,8 @@ public class MyCupActivity extends CupListActivityBase {
     private MyCupBinding binding;
     private MyCupViewModel viewModel;
 
-    private ResultListener<Intent> refreshLauncher = registerForActivityResult(new StartActivityForResultContract(),
-            new ResultCallback<ActivityResult>() {
+    private ActivityResultLauncher<Intent> refreshLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+            new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     // The list reloads only when a cup was actually added; cancelling keeps it as
@@ -65,7 +65,7 @@ public class MyCupActivity extends CupListActivityBase {
         binding.addButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                refreshLauncher.deliver(new Intent(activity, AddMyCupActivity.class));
+                refreshLauncher.launch(new Intent(activity, AddMyCupActivity.class));
                 // The slide-up transition is applied right after launching the add screen.
                 overridePendingTransition(R.anim.enter_slide_up, R.anim.exit_slide_down);
             }
@@ -106,7 +106,7 @@ public class MyCupActivity extends CupListActivityBase {
                         .build().show(getSupportFragmentManager(), "del_confirm");
             }
         });
-        viewModel.getCups().observe(this, new Observer2<List<CupConfig>>() {
+        viewModel.getCups().observe(this, new Observer<List<CupConfig>>() {
             @Override
             public void onChanged(List<CupConfig> list) {
                 cups.clear();

@@ -4,16 +4,16 @@ import cn.draderel.nicetools.foodtracker.db.entity.CupConfig;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import app.ui.AppEventBus;
+import app.ui.EventBus;
 import app.ui.BaseViewModel;
 import app.ui.CupConfigRepository;
 import app.ui.CupsChangedEvent;
-import app.ui.LiveValue;
+import androidx.lifecycle.MutableLiveData;
 import app.ui.Logger;
 import app.ui.Resource;
 import app.ui.SchedulerTransformers;
-import app.ui.SingleTask;
-import app.ui.TaskEmitter;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
 
 import java.util.Date;
 import java.util.List;
@@ -27,10 +27,10 @@ import javax.inject.Inject;
 @HiltViewModel
 public class MyCupViewModel extends BaseViewModel {
 
-    private LiveValue<List<CupConfig>> cups = new LiveValue<>();;
+    private MutableLiveData<List<CupConfig>> cups = new MutableLiveData<>();;
     private CupConfigRepository repository;
-    private LiveValue<Resource> addState = new LiveValue<>();
-    private LiveValue<Resource> deleteState = new LiveValue<>();
+    private MutableLiveData<Resource> addState = new MutableLiveData<>();
+    private MutableLiveData<Resource> deleteState = new MutableLiveData<>();
 
     @Inject
     public MyCupViewModel(CupConfigRepository repository) {
@@ -40,14 +40,14 @@ public class MyCupViewModel extends BaseViewModel {
 
     public void addCup(String cupName, double cupCapacity, String cupIcon) {
         // The save runs as a SingleTask, and failures go only to Logger.logError.
-        addDisposable(SingleTask.<Boolean>create(emitter -> insertCup(cupName, cupCapacity, cupIcon, emitter))
+        addDisposable(Single.<Boolean>create(emitter -> insertCup(cupName, cupCapacity, cupIcon, emitter))
                 .compose(SchedulerTransformers.observableSchedulers())
                 .subscribe(result -> onCupAdded(result), e -> Logger.logError(e)));
     }
 
-    private void insertCup(String cupName, double cupCapacity, String cupIcon, TaskEmitter<Boolean> emitter) throws Throwable{
+    private void insertCup(String cupName, double cupCapacity, String cupIcon, SingleEmitter<Boolean> emitter) throws Throwable{
         CupConfig config = new CupConfig();
-        config.setName(cupName);
+        config.setCupName(cupName);
         config.setCupCapacity(cupCapacity);
         config.setIcon(cupIcon);
         // Capacity is always stored in mL, whatever number was entered.
@@ -68,12 +68,12 @@ public class MyCupViewModel extends BaseViewModel {
     }
 
     public void deleteCup(long cupId) {
-        addDisposable(SingleTask.<Boolean>create(emitter -> deleteCupById(cupId, emitter))
+        addDisposable(Single.<Boolean>create(emitter -> deleteCupById(cupId, emitter))
                 .compose(SchedulerTransformers.observableSchedulers())
                 .subscribe(result -> onCupDeleted(result), e -> Logger.logError(e)));
     }
 
-    private void deleteCupById(long cupId, TaskEmitter<Boolean> taskEmitter) throws Throwable{
+    private void deleteCupById(long cupId, SingleEmitter<Boolean> taskEmitter) throws Throwable{
         repository.deleteById(cupId);
         taskEmitter.onSuccess(true);
     }
@@ -84,15 +84,15 @@ public class MyCupViewModel extends BaseViewModel {
             refresh();
             // This instance is also subscribed to CupsChangedEvent, so one delete refreshes it
             // twice.
-            AppEventBus.getInstance().post(new CupsChangedEvent(2));
+            EventBus.getInstance().post(new CupsChangedEvent(2));
         } else {
             Logger.log("del cup error");
         }
     }
 
     private void subscribeEvents() {
-        addDisposable(AppEventBus.getInstance()
-                .observe(CupsChangedEvent.class)
+        addDisposable(EventBus.getInstance()
+                .ofType(CupsChangedEvent.class)
                 .subscribe(event -> onCupsChanged(event), e -> Logger.logError(e)));
     }
 
@@ -102,13 +102,13 @@ public class MyCupViewModel extends BaseViewModel {
 
 
     public void refresh() {
-        addDisposable(SingleTask.<List<CupConfig>>create(emitter -> loadCups(emitter))
+        addDisposable(Single.<List<CupConfig>>create(emitter -> loadCups(emitter))
                 .compose(SchedulerTransformers.observableSchedulers())
                 .subscribe(result -> onCupsLoaded(result), e -> Logger.logError(e)));
 
     }
 
-    private void loadCups(TaskEmitter taskEmitter) throws Throwable{
+    private void loadCups(SingleEmitter taskEmitter) throws Throwable{
         taskEmitter.onSuccess(repository.getAllSortedByUpdateTime());
     }
 
@@ -117,7 +117,7 @@ public class MyCupViewModel extends BaseViewModel {
         this.cups.setValue(result);
     }
 
-    public LiveValue<List<CupConfig>> getCups() {
+    public MutableLiveData<List<CupConfig>> getCups() {
         return cups;
     }
 }

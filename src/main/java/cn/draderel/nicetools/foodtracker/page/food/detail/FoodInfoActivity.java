@@ -6,7 +6,7 @@ import android.view.View;
 import cn.draderel.nicetools.base_module.view.BaseActivity;
 
 import app.ui.FoodFormBinding;
-import app.ui.ViewModelLocator;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Inflates the food form and obtains its view model. No listeners or data are wired here.
@@ -25,6 +25,6 @@ public class FoodInfoActivity extends BaseActivity {
 
     @Override
     public void initContent() {
-        viewModel = new ViewModelLocator(this).get(FoodInfoViewModel.class);
+        viewModel = new ViewModelProvider(this).get(FoodInfoViewModel.class);
     }
 }

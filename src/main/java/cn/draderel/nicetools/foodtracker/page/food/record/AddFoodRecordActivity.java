@@ -39,10 +39,10 @@ import app.ui.DateFormatter;
 import app.ui.FoodItemBinding;
 import app.ui.FoodWeightUnitRepository;
 import app.ui.NativeAdHolder;
-import app.ui.ResultCallback;
-import app.ui.ResultListener;
-import app.ui.StartActivityForResultContract;
-import app.ui.ViewModelLocator;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelProvider;
 import app.ui.WeightUnitCache;
 
 import java.util.ArrayList;
@@ -92,9 +92,9 @@ public class AddFoodRecordActivity extends BaseActivity implements Toolbar.OnMen
      * If RESULT_OK carries no food, the earlier selection stays. The preview and estimate are
      * refreshed either way.
      */
-    public ResultListener<Intent> selectFoodLauncher = registerForActivityResult(new StartActivityForResultContract(), new ResultCallback<ActivityResult>() {
+    public ActivityResultLauncher<Intent> selectFoodLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
-        public void onResult(ActivityResult result) {
+        public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == RESULT_OK) {
                 Intent data = result.getData();
                 FoodEntity food = data.getParcelableExtra("EXTRA_FOOD_ENTITY");
@@ -146,7 +146,7 @@ public class AddFoodRecordActivity extends BaseActivity implements Toolbar.OnMen
         binding.header.toolbar.setOnMenuItemClickListener(this);
 
 
-        viewModel = new ViewModelLocator(this).get(FoodRecordViewModel.class);
+        viewModel = new ViewModelProvider(this).get(FoodRecordViewModel.class);
 
         // With an existing record, its meal type, date, note and weight override the intent's meal
         // type and the current time.
@@ -278,13 +278,13 @@ public class AddFoodRecordActivity extends BaseActivity implements Toolbar.OnMen
 
     private void onAddFoodClick(View v) {
         Intent i = new Intent(this, SelectMyFoodActivity.class);
-        selectFoodLauncher.deliver(i);
+        selectFoodLauncher.launch(i);
         overridePendingTransition(R.anim.anim_nothing, R.anim.anim_slide_out_bottom);
     }
 
     private void onSelectFoodClick(View v) {
         Intent i = new Intent(this, SelectMyFoodActivity.class);
-        selectFoodLauncher.deliver(i);
+        selectFoodLauncher.launch(i);
         overridePendingTransition(R.anim.anim_nothing, R.anim.anim_slide_out_bottom);
     }
 

@@ -9,17 +9,17 @@ import app.ui.EventBus;
 import app.ui.FoodRecordItem;
 import app.ui.FoodRecordRepository;
 import app.ui.Logger;
-import app.ui.MealTypeEvent;
+import app.ui.DateChangedEvent;
 import app.ui.RecordEntry;
 import app.ui.SchedulerTransformers;
 
 import dagger.hilt.android.lifecycle.HiltViewModel;
 
-import app.ui.hb0;
-import app.ui.ib0;
-import app.ui.kb0;
-import app.ui.qd;
-import app.ui.wb0;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleEmitter;
+import io.reactivex.rxjava3.core.SingleOnSubscribe;
+import androidx.lifecycle.MutableLiveData;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.Date;
 import java.util.List;
@@ -34,7 +34,7 @@ import javax.inject.Inject;
 public class FoodRecordViewModel extends BaseViewModel {
 
     public FoodRecordRepository repository;
-    public qd<List<FoodRecord>> recordsLiveData = new qd<>();
+    public MutableLiveData<List<FoodRecord>> recordsLiveData = new MutableLiveData<>();
     /**
      * Set through setMealType. Add and delete events are ignored while it is null.
      */
@@ -52,7 +52,7 @@ public class FoodRecordViewModel extends BaseViewModel {
     /**
      * Reloads for the current meal type. The event's own fields are not read.
      */
-    private void onMealTypeChanged(MealTypeEvent event) throws Throwable {
+    private void onMealTypeChanged(DateChangedEvent event) throws Throwable {
         loadRecords(mealType.code);
     }
 
@@ -89,17 +89,17 @@ public class FoodRecordViewModel extends BaseViewModel {
      */
     public void addFoodRecord(FoodRecord record){
 
-        addDisposable(hb0.c(new kb0<Boolean>() {
+        addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
-            public void a(ib0<Boolean> emitter) throws Exception {
+            public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
                 repository.insert(record);
                 emitter.onSuccess(true);
             }
         })
-        .b(SchedulerTransformers.observableSchedulers())
-        .f(new wb0<Boolean>() {
+        .compose(SchedulerTransformers.observableSchedulers())
+        .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void a(Boolean aBoolean) throws Exception {
+                    public void accept(Boolean aBoolean) throws Exception {
                         if(aBoolean){
                             EventBus.getInstance().post(new RecordEntry(record.getMealTypeId(), record, new Date()));
                         }else {
@@ -116,17 +116,17 @@ public class FoodRecordViewModel extends BaseViewModel {
      * list reloads.
      */
     public void deleteFoodRecord(FoodRecord record){
-        addDisposable(hb0.c(new kb0<Boolean>() {
+        addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
                     @Override
-                    public void a(ib0<Boolean> emitter) throws Exception {
+                    public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
                         repository.delete(record);
                         emitter.onSuccess(true);
                     }
                 })
-                .b(SchedulerTransformers.observableSchedulers())
-                .f(new wb0<Boolean>() {
+                .compose(SchedulerTransformers.observableSchedulers())
+                .subscribe(new Consumer<Boolean>() {
                                @Override
-                               public void a(Boolean aBoolean) throws Exception {
+                               public void accept(Boolean aBoolean) throws Exception {
                                    if(aBoolean){
                                        EventBus.getInstance().post(new FoodRecordItem(record.getMealTypeId(), record, new Date()));
                                    }else {
@@ -138,15 +138,15 @@ public class FoodRecordViewModel extends BaseViewModel {
                 ));
     }
 
-    public qd<List<FoodRecord>> getRecordsLiveData() {
+    public MutableLiveData<List<FoodRecord>> getRecordsLiveData() {
         return recordsLiveData;
     }
 
 
     public final void subscribeToEvents() {
-        addDisposable(EventBus.getInstance().ofType(MealTypeEvent.class).j((e) -> onMealTypeChanged(e), (t) -> Logger.logError(t)));
-        addDisposable(EventBus.getInstance().ofType(RecordEntry.class).j((e) -> onFoodRecordAdded(e), (t) -> Logger.logError(t)));
-        addDisposable(EventBus.getInstance().ofType(FoodRecordItem.class).j((e) -> onFoodRecordDeleted(e), (t) -> Logger.logError(t)));
+        addDisposable(EventBus.getInstance().ofType(DateChangedEvent.class).subscribe((e) -> onMealTypeChanged(e), (t) -> Logger.logError(t)));
+        addDisposable(EventBus.getInstance().ofType(RecordEntry.class).subscribe((e) -> onFoodRecordAdded(e), (t) -> Logger.logError(t)));
+        addDisposable(EventBus.getInstance().ofType(FoodRecordItem.class).subscribe((e) -> onFoodRecordDeleted(e), (t) -> Logger.logError(t)));
     }
 
     /**
@@ -155,9 +155,9 @@ public class FoodRecordViewModel extends BaseViewModel {
      */
     public void replaceFoodRecord(FoodRecord oldRecord, FoodRecord newRecord) {
 
-        addDisposable(hb0.c(new kb0<Boolean>() {
+        addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
                     @Override
-                    public void a(ib0<Boolean> emitter) throws Exception {
+                    public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
                         if(oldRecord.getId() == newRecord.getId()){
                             repository.insert(newRecord);
                         }else {
@@ -167,10 +167,10 @@ public class FoodRecordViewModel extends BaseViewModel {
                         emitter.onSuccess(true);
                     }
                 })
-                .b(SchedulerTransformers.observableSchedulers())
-                .f(new wb0<Boolean>() {
+                .compose(SchedulerTransformers.observableSchedulers())
+                .subscribe(new Consumer<Boolean>() {
                                @Override
-                               public void a(Boolean aBoolean) throws Exception {
+                               public void accept(Boolean aBoolean) throws Exception {
                                    if(aBoolean){
                                        // Both events are posted because the meal type may have
                                        // changed. The old meal type's list and the new one's each
@@ -193,18 +193,18 @@ public class FoodRecordViewModel extends BaseViewModel {
      */
     public void loadRecords(int typeIndex) {
         addDisposable(
-                hb0.c(new kb0<List<FoodRecord>>() {
+                Single.create(new SingleOnSubscribe<List<FoodRecord>>() {
                     @Override
-                    public void a(ib0<List<FoodRecord>> emitter) throws Exception {
+                    public void subscribe(SingleEmitter<List<FoodRecord>> emitter) throws Exception {
                         List<FoodRecord> records = repository.findByMealType(MyApp.getInstance().startTime, typeIndex);
                         emitter.onSuccess(records);
                     }
                 })
-                        .b(SchedulerTransformers.observableSchedulers())
-                        .f(new wb0<List<FoodRecord>>() {
+                        .compose(SchedulerTransformers.observableSchedulers())
+                        .subscribe(new Consumer<List<FoodRecord>>() {
                                        @Override
-                                       public void a(List<FoodRecord> records) throws Exception {
-                                           recordsLiveData.k(records);
+                                       public void accept(List<FoodRecord> records) throws Exception {
+                                           recordsLiveData.setValue(records);
                                        }
                                    }, error -> Logger.logError(error)
 

@@ -1,0 +1,28 @@
+package app.ui;
+
+import com.github.mikephil.charting.data.DataSet;
+
+import java.util.List;
+
+/**
+ * Highlights the bars closest to the touched x value.
+ */
+public class BarHighlighter extends ChartHighlighter<CombinedChart> {
+
+    public BarHighlighter(CombinedChart chart) {
+        super(chart);
+    }
+
+    @Override
+    public List<Highlight> getHighlights(float xValue, float x, float y) {
+        highlightBuffer.clear();
+        BarChartDataSet data = chart.getBarData();
+        for (int i = 0; i < data.getDataSetCount(); i++) {
+            BarDataSetSpec set = data.getDataSetByIndex(i);
+            if (set.isHighlightEnabled()) {
+                highlightBuffer.addAll(buildHighlights(set, i, xValue, DataSet.Rounding.CLOSEST));
+            }
+        }
+        return highlightBuffer;
+    }
+}

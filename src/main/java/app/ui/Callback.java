@@ -1,0 +1,9 @@
+package app.ui;
+
+/**
+ * One stored preference: a key and the long value kept under it, either of which may be null.
+ */
+public class Callback {
+    public String key;
+    public Long longValue;
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Registered with a TagRegistry; it declares no members of its own.
+ */
+public interface TagListener {
+}

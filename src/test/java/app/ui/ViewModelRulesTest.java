@@ -1,0 +1,196 @@
+package app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+
+import cn.draderel.nicetools.foodtracker.app.MyApp;
+import cn.draderel.nicetools.foodtracker.bean.DayEvent;
+import cn.draderel.nicetools.foodtracker.db.entity.CupConfig;
+import cn.draderel.nicetools.foodtracker.db.entity.DrinkRecord;
+import cn.draderel.nicetools.foodtracker.db.entity.FoodEntity;
+import cn.draderel.nicetools.foodtracker.db.entity.FoodRecord;
+import cn.draderel.nicetools.foodtracker.model.config.MyConfig;
+import cn.draderel.nicetools.foodtracker.model.drink.CupIcon;
+import cn.draderel.nicetools.foodtracker.model.food.FoodIcon;
+import cn.draderel.nicetools.foodtracker.page.calendar.DayListViewModel;
+import cn.draderel.nicetools.foodtracker.page.drink.DrinkViewModel;
+import cn.draderel.nicetools.foodtracker.page.food.record.FoodRecordViewModel;
+import cn.draderel.nicetools.foodtracker.page.statistics.FoodStatisticsViewModel;
+
+import io.objectbox.BoxStore;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * The rules the view models compute, over a real store; the io work runs in place and the results
+ * reach the main looper as in the app.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ViewModelRulesTest {
+    private static final long HOUR = 60 * 60 * 1000L;
+    private BoxStore store;
+    private FoodRecordRepository foodRecords;
+    private DrinkRecordRepository drinks;
+    private final Date today = DateFormatter.startOfDay(new Date());
+    private final ViewModelStore viewModels = new ViewModelStore();
+
+    @Before
+    public void openStore() {
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        store = BoxStoreFactory.provideBoxStore(RuntimeEnvironment.getApplication());
+        foodRecords = new FoodRecordRepository(BoxStoreProvider.provideFoodRecordBox(store));
+        drinks = new DrinkRecordRepository(DrinkRecordBoxFactory.provideDrinkRecordBox(store));
+    }
+
+    @After
+    public void closeStore() {
+        // Cleared as a finished screen clears them, so they leave the app-wide bus.
+        viewModels.clear();
+        RxJavaPlugins.reset();
+        store.close();
+        store.deleteAllFiles();
+    }
+
+    private FoodEntity food(String name, double calories, double protein) {
+        FoodEntity food = new FoodEntity();
+        food.setName(name);
+        food.setPic(FoodIcon.valueOf(name).id);
+        food.setCalories(calories);
+        food.setProtein(protein);
+        new FoodRepository(BoxStoreProvider.provideFoodEntityBox(store)).put(food);
+        return food;
+    }
+
+    private FoodRecord eat(FoodEntity food, double grams, Date date) {
+        FoodRecord record = new FoodRecord();
+        record.setFoodEntity(food);
+        record.setMealTypeId(1);
+        record.setFoodWeightForG(grams);
+        record.setDate(date);
+        foodRecords.insert(record);
+        return record;
+    }
+
+    private void drink(CupConfig cup, double capacity, Date time) {
+        DrinkRecord record = new DrinkRecord();
+        record.getCupConfig().setTarget(cup);
+        record.setCupCapacity(capacity);
+        record.setTime(time);
+        drinks.insert(record);
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T extends ViewModel> T own(T viewModel) {
+        ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
+            @Override
+            public <V extends ViewModel> V create(Class<V> type) {
+                return (V) viewModel;
+            }
+        };
+        return new ViewModelProvider(viewModels, factory).get(viewModel.toString(), (Class<T>) viewModel.getClass());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> labels(List<DayEvent> events) {
+        List<String> labels = new ArrayList<>();
+        for (DayEvent event : events) {
+            labels.add(event.getLabel());
+        }
+        return labels;
+    }
+
+    @Test
+    public void foodStatisticsSumNutrientsPer100gOfTheRecordsInRange() {
+        FoodEntity apple = food("apple", 52, 0);
+        FoodEntity egg = food("egg", 144, 13);
+        eat(apple, 250, new Date(today.getTime() + 8 * HOUR));
+        eat(egg, 50, new Date(today.getTime() + 20 * HOUR));
+        eat(egg, 100, new Date(today.getTime() - HOUR));
+
+        FoodStatisticsViewModel viewModel = own(new FoodStatisticsViewModel(foodRecords));
+        viewModel.loadRecords(today, today);
+        idle();
+
+        assertEquals(2, viewModel.getRecordsLiveData().getValue().size());
+        NutritionSummary summary = viewModel.getSummaryLiveData().getValue();
+        assertEquals(2.5 * 52 + 0.5 * 144, summary.calories, 1e-9);
+        assertEquals(0.5 * 13, summary.protein, 1e-9);
+        assertEquals(0, summary.fat, 0);
+    }
+
+    @Test
+    public void drinkTotalAndProgressCountTodayAgainstTheDailyTarget() {
+        ConfigRepository configs = new ConfigRepository(store.boxFor(MyConfig.class));
+        MyApp.getInstance().setConfig(configs.getConfig());
+        configs.saveDrinkTarget(2000);
+        CupConfig cup = new CupConfig();
+        drink(cup, 250, new Date());
+        drink(cup, 300, new Date());
+        drink(cup, 500, new Date(today.getTime() - HOUR));
+
+        DrinkViewModel viewModel = own(new DrinkViewModel(drinks));
+        viewModel.reload();
+        idle();
+
+        assertEquals(2, viewModel.getRecords().getValue().size());
+        assertEquals(550f, viewModel.getTotal().getValue(), 0);
+        assertEquals(2000f, viewModel.getTarget().getValue(), 0);
+        assertEquals(0.275f, viewModel.getProgress().getValue(), 1e-6);
+    }
+
+    @Test
+    public void dayListMergesFoodAndDrinksOfTheDayInTimeOrder() {
+        CupConfig mug = new CupConfig();
+        mug.setCupName("Mug");
+        mug.setIcon("no such icon");
+        eat(food("apple", 52, 0), 150, new Date(today.getTime() + 12 * HOUR));
+        eat(food("rice", 116, 3), 200, new Date(today.getTime() + 19 * HOUR));
+        drink(mug, 300, new Date(today.getTime() + 8 * HOUR));
+        drink(mug, 300, new Date(today.getTime() - HOUR));
+
+        DayListViewModel viewModel = own(new DayListViewModel(foodRecords, drinks));
+        viewModel.refreshDay(today);
+        idle();
+
+        List<DayEvent> events = viewModel.getDayEventsResult().getValue();
+        assertEquals(List.of("Mug", "apple", "rice"), labels(events));
+        assertEquals(CupIcon.CUP_SYS_1.resId, events.get(0).getQuantity());
+        assertEquals(FoodIcon.apple.resId, events.get(1).getQuantity());
+    }
+
+    @Test
+    public void aRecordDeletedOnAMealTabReloadsTheCalendarDay() {
+        FoodEntity apple = food("apple", 52, 0);
+        FoodRecord breakfast = eat(apple, 150, new Date(today.getTime() + 8 * HOUR));
+        eat(apple, 100, new Date(today.getTime() + 12 * HOUR));
+        DayListViewModel calendar = own(new DayListViewModel(foodRecords, drinks));
+        calendar.refreshDay(today);
+        idle();
+        assertEquals(2, calendar.getDayEventsResult().getValue().size());
+
+        own(new FoodRecordViewModel(foodRecords)).deleteFoodRecord(breakfast);
+        idle();
+
+        assertEquals(1, calendar.getDayEventsResult().getValue().size());
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for the chart library's ChartAnimator (not the real MPAndroidChart, which the registry
+// does not serve). The stand-in charts do not animate.
+package com.github.mikephil.charting.animation;
+
+public class ChartAnimator {
+    /**
+     * Share of each y value that is drawn. Nothing animates it, so it stays at its end value 1.
+     */
+    public float phaseY = 1f;
+
+    /**
+     * phaseY, under the name the app's chart copies call.
+     */
+    public float d() {
+        return phaseY;
+    }
+}
