@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import cn.draderel.nicetools.foodtracker.db.entity.DrinkRecord;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodEntity;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodRecord;
@@ -20,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -28,10 +25,8 @@ import java.util.List;
 
 /**
  * The store opened as the app opens it, and records round-tripped through the repositories.
- * A plain Application hosts it until MyApp joins the build.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataLayerTest {
     private static final long DAY = 24 * 60 * 60 * 1000L;
     private BoxStore store;
