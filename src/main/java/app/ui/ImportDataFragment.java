@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
+import cn.draderel.nicetools.foodtracker.R;
 import cn.draderel.nicetools.foodtracker.model.backup.BackupData;
 import cn.draderel.nicetools.foodtracker.page.backup.BackupViewModel;
 
