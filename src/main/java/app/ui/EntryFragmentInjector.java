@@ -7,12 +7,12 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(
-    topLevelClass = EntryFragment.class
+    topLevelClass = BackupFragment.class
 )
 @GeneratedEntryPoint
 public interface EntryFragmentInjector {
   /**
-   * Called for an EntryFragment to fill its injected members from the fragment component.
+   * Called for a BackupFragment to fill its injected members from the fragment component.
    */
-  void inject(EntryFragment fragment);
+  void inject(BackupFragment fragment);
 }

@@ -12,5 +12,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = DrinkFragment.class)
 public interface FragmentInjectEntryPoint {
-  void injectFragment(DrinkFragment drinkFragment);
+  void inject(DrinkFragment drinkFragment);
 }

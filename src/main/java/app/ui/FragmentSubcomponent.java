@@ -14,8 +14,8 @@ import dagger.hilt.internal.GeneratedComponent;
 @FragmentScoped
 @Subcomponent(modules = FoodModule.class)
 public abstract class FragmentSubcomponent implements
-    FragmentInjector,
-    FragmentMembersInjector,
+    EntryFragmentInjector,
+    InjectedFragmentInjector,
     FragmentInjectEntryPoint,
     AppComponent,
     FragmentBindingEntryPoint, FragmentComponent,

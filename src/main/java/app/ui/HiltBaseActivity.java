@@ -2,6 +2,9 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
 import cn.draderel.nicetools.base_module.view.BaseActivity;
 import cn.draderel.nicetools.foodtracker.page.config.MyConfigActivity;
 

@@ -117,7 +117,7 @@ public abstract class HiltFragmentBase<T> extends BaseFragment<T> implements Gen
     // at most once per instance.
     if (!injected) {
       injected = true;
-      ((BackupFragmentInjector) generatedComponent()).inject(
+      ((EntryFragmentInjector) generatedComponent()).inject(
           (BackupFragment) UnsafeCasts.unsafeCast(this));
     }
   }

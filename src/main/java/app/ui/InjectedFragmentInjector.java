@@ -7,12 +7,12 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(
-    topLevelClass = InjectedFragment.class
+    topLevelClass = ImportDataFragment.class
 )
 @GeneratedEntryPoint
 public interface InjectedFragmentInjector {
   /**
-   * Called for an EntryFragment to fill its injected members from the fragment component.
+   * Called for an ImportDataFragment to fill its injected members from the fragment component.
    */
-  void inject(InjectedFragment fragment);
+  void inject(ImportDataFragment fragment);
 }
