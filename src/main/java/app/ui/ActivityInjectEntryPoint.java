@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = SelectMyFoodActivity.class)
 public interface ActivityInjectEntryPoint {
-  void injectActivity(SelectMyFoodActivity selectMyFoodActivity);
+  void inject(SelectMyFoodActivity selectMyFoodActivity);
 }

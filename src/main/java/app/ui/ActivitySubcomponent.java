@@ -36,7 +36,7 @@ public abstract class ActivitySubcomponent implements
         ActivityInjectEntryPoint,
         ActivityComponent3,
         ActivityEntryPoint13,
-        ActivityInjector,
+        DinnerNotificationActivity_GeneratedInjector,
         LunchNotificationEntryPoint,
         ActivityEntryPoint16,
         FoodStatisticsInjector,

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = AddMyFoodActivity.class)
 public interface AddMyFoodActivityEntryPoint {
-    void injectAddMyFoodActivity(AddMyFoodActivity activity);
+    void inject(AddMyFoodActivity activity);
 }

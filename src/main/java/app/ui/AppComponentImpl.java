@@ -72,6 +72,7 @@ import dagger.internal.MapBuilder;
 import dagger.internal.Preconditions;
 import dagger.internal.SetBuilder;
 
+import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
 import java.util.Map;
@@ -213,31 +214,31 @@ public final class AppComponentImpl extends AppComponent2 {
 
   // Each getter calls its box factory again. Only the BoxStore behind the call is guaranteed to be
   // the same instance every time.
-  private EntityBox<CupConfig> getCupConfigBox() {
+  private Box<CupConfig> getCupConfigBox() {
     return CupConfigBoxFactory.provideCupConfigBox(boxStoreProvider.get());
   }
 
-  private EntityBox<DrinkRecord> getDrinkRecordBox() {
+  private Box<DrinkRecord> getDrinkRecordBox() {
     return DrinkRecordBoxFactory.provideDrinkRecordBox(boxStoreProvider.get());
   }
 
-  private EntityBox<FoodEntity> getFoodEntityBox() {
+  private Box<FoodEntity> getFoodEntityBox() {
     return FoodEntityBoxFactory.provideFoodEntityBox(boxStoreProvider.get());
   }
 
-  private EntityBox<FoodRecord> getFoodRecordBox() {
+  private Box<FoodRecord> getFoodRecordBox() {
     return FoodRecordBoxFactory.provideFoodRecordBox(boxStoreProvider.get());
   }
 
-  private EntityBox<FoodTag> getFoodTagBox() {
+  private Box<FoodTag> getFoodTagBox() {
     return FoodTagBoxFactory.provideFoodTagBox(boxStoreProvider.get());
   }
 
-  private EntityBox<FoodWeightUnit> getFoodWeightUnitBox() {
+  private Box<FoodWeightUnit> getFoodWeightUnitBox() {
     return FoodWeightUnitBoxProvider.provideBox(boxStoreProvider.get());
   }
 
-  private EntityBox<MyConfig> getMyConfigBox() {
+  private Box<MyConfig> getMyConfigBox() {
     return MyConfigFactory.provideConfig(boxStoreProvider.get());
   }
 
@@ -287,7 +288,7 @@ public final class AppComponentImpl extends AppComponent2 {
 
         case 1: // io.objectbox.BoxStore 
         // Only one BoxStore is built, because boxStoreProvider wraps this case in DoubleCheck.
-        // Every EntityBox below comes from that one store.
+        // Every Box below comes from that one store.
         return (T) component.createBoxStore();
 
         case 2: // app.ui.CupConfigRepository 
@@ -380,7 +381,7 @@ public final class AppComponentImpl extends AppComponent2 {
     }
 
     @Override
-    public ViewComponent build() {
+    public ViewSubcomponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, view);
     }
@@ -408,7 +409,7 @@ public final class AppComponentImpl extends AppComponent2 {
     }
 
     @Override
-    public ViewModelComponent build() {
+    public ViewModelSubcomponent build() {
       // The SavedStateHandle is required even though none of the view models shown here take it.
       // Building without it throws IllegalStateException.
       Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
@@ -445,7 +446,7 @@ public final class AppComponentImpl extends AppComponent2 {
     }
 
     @Override
-    public ViewWithFragmentComponent build() {
+    public FragmentViewSubcomponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewWithFragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
     }
@@ -476,14 +477,14 @@ public final class AppComponentImpl extends AppComponent2 {
     }
 
     @Override
-    public FragmentComponent build() {
+    public FragmentSubcomponent build() {
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentCImpl(appComponentImpl, activityRetainedCImpl, activityCImpl, fragment);
     }
   }
 
   // This holds only its parent components and provides nothing of its own.
-  private static final class ViewWithFragmentCImpl extends ViewWithFragmentComponent {
+  private static final class ViewWithFragmentCImpl extends FragmentViewSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -508,7 +509,7 @@ public final class AppComponentImpl extends AppComponent2 {
 
   // Fragments injected through this component share the parents of the activity they were built
   // from.
-  private static final class FragmentCImpl extends FragmentComponent {
+  private static final class FragmentCImpl extends FragmentSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -550,7 +551,7 @@ public final class AppComponentImpl extends AppComponent2 {
      * There is no injection step for these fragments, so this call leaves them unchanged.
      */
     @Override
-    public void inject(BasicFragment basicFragment) {
+    public void inject(BackupFragment basicFragment) {
     }
 
     @Override
@@ -577,7 +578,7 @@ public final class AppComponentImpl extends AppComponent2 {
   }
 
   // This holds only its parent components and provides nothing of its own.
-  private static final class ViewCImpl extends ViewComponent {
+  private static final class ViewCImpl extends ViewSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -744,7 +745,7 @@ public final class AppComponentImpl extends AppComponent2 {
       // The set is presized to 16, one slot per view model key added. Each key here needs a
       // matching entry in ViewModelCImpl.getHiltViewModelMap(); otherwise a view model would be
       // reported as injectable and then have no provider.
-      return SetBuilder.<String>newSetBuilder(16).add(BackupViewModelKey.provideString()).add(BreakfastViewModelKey.provideString()).add(ConfigListenerViewModelKey.provideString()).add(DayListViewModelKey.provideString()).add(DinnerViewModelKey.provideString()).add(DrinkStatisticsViewModelKey.provideString()).add(DrinkViewModelKey.provideString()).add(FoodInfoViewModelKey.provideString()).add(FoodRecordViewModelKey.provideString()).add(FoodStatisticsViewModelKey.provideString()).add(LunchViewModelKey.provideString()).add(MyConfigViewModelKey.provideString()).add(MyCupViewModelKey.provideString()).add(MyFoodViewModelKey.provideString()).add(SelectDateViewModelKey.provideString()).add(SnacksViewModelKey.provideString()).build();
+      return SetBuilder.<String>newSetBuilder(16).add(StringFactory.provideString()).add(BreakfastViewModelModule.provideBreakfastViewModelKey()).add(ProvideStringFactory.provideString()).add(ProvidedStringFactory.provideString()).add(DinnerViewModelKeyModule.provideDinnerViewModelKey()).add(DrinkStatisticsViewModelModule.provideDrinkStatisticsViewModelKey()).add(DrinkViewModelKeyModule.provideDrinkViewModelKey()).add(SecondKeyFactory.provideSecondKey()).add(StringProviderFactory2.provideString()).add(StringProviderFactory.provideString()).add(StringProviderFactory3.provideString()).add(MyConfigViewModelKey.provideString()).add(FirstKeyFactory.provideFirstKey()).add(MyFoodViewModelKey.provideString()).add(SelectDateViewModelKey.provideString()).add(SnacksViewModelKey.provideString()).build();
     }
 
     /**
@@ -764,7 +765,7 @@ public final class AppComponentImpl extends AppComponent2 {
 
     @CanIgnoreReturnValue
     private AddFoodRecordActivity injectAddFoodRecordActivity(AddFoodRecordActivity instance) {
-      AddFoodRecordActivity_MembersInjector.injectFoodWeightUnitModel(instance, createFoodWeightUnitRepository());
+      AddFoodRecordActivityMembersInjector.injectMFoodWeightUnitModel(instance, createFoodWeightUnitRepository());
       return instance;
     }
 
@@ -786,14 +787,14 @@ public final class AppComponentImpl extends AppComponent2 {
      */
     @CanIgnoreReturnValue
     private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
-      WelcomeActivity_MembersInjector.injectMyCupConfigModel(instance, appComponentImpl.cupConfigRepositoryProvider.get());
-      WelcomeActivity_MembersInjector.injectPreferencesModel(instance, createContextHolder());
-      WelcomeActivity_MembersInjector.injectMyFoodModel(instance, appComponentImpl.foodRepositoryProvider.get());
-      WelcomeActivity_MembersInjector.injectFoodWeightUnitModel(instance, createFoodWeightUnitRepository());
-      WelcomeActivity_MembersInjector.injectMyConfigModel(instance, appComponentImpl.myConfigRepositoryProvider.get());
+      WelcomeActivityMembersInjector.injectMMyCupConfigModel(instance, appComponentImpl.cupConfigRepositoryProvider.get());
+      WelcomeActivityMembersInjector.injectMPreferencesModel(instance, createContextHolder());
+      WelcomeActivityMembersInjector.injectMMyFoodModel(instance, appComponentImpl.foodRepositoryProvider.get());
+      WelcomeActivityMembersInjector.injectMFoodWeightUnitModel(instance, createFoodWeightUnitRepository());
+      WelcomeActivityMembersInjector.injectMMyConfigModel(instance, appComponentImpl.myConfigRepositoryProvider.get());
       // ReminderScheduler pulls in myConfigRepositoryProvider itself, so the config repository
       // passed on the line above is the same instance it holds.
-      WelcomeActivity_MembersInjector.injectScheduledModel(instance, appComponentImpl.configManagerProvider.get());
+      WelcomeActivityMembersInjector.injectMScheduledModel(instance, appComponentImpl.configManagerProvider.get());
       return instance;
     }
 
@@ -810,7 +811,7 @@ public final class AppComponentImpl extends AppComponent2 {
   // Built per view model request. The providers are plain SwitchingProviders without DoubleCheck,
   // so each get() constructs a new view model. Keeping one instance across configuration changes
   // is left to the ViewModelStore.
-  private static final class ViewModelCImpl extends ViewModelComponent {
+  private static final class ViewModelCImpl extends ViewModelSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;

@@ -26,6 +26,7 @@ import java.io.FileNotFoundException;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 @AndroidEntryPoint
 public class BackupFragment extends HiltFragmentBase implements View.OnClickListener {
@@ -40,7 +41,7 @@ public class BackupFragment extends HiltFragmentBase implements View.OnClickList
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = NativeAdItemBinding.inflate(LayoutInflater.from(requireContext()));
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override
@@ -58,9 +59,9 @@ public class BackupFragment extends HiltFragmentBase implements View.OnClickList
         }
 
         // Below Q, the export reads its path back from this view's text on click.
-        binding.headlineView.setText(backupPath);
-        binding.actionButton.setOnClickListener(this);
-        binding.iconView.setOnClickListener(this);
+        binding.primary.setText(backupPath);
+        binding.callToAction.setOnClickListener(this);
+        binding.imageView.setOnClickListener(this);
         initState();
         setupAds();
     }
@@ -90,14 +91,14 @@ public class BackupFragment extends HiltFragmentBase implements View.OnClickList
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.action_button:
+            case R.id.call_to_action:
                 // The button stays disabled and share stays hidden until the uri result observer
                 // re-enables them, on success or on error, so a second export can't start
                 // meanwhile.
-                binding.bodyView.setText("state: export...");
-                binding.actionButton.setEnabled(false);
-                binding.iconView.setVisibility(View.GONE);
-                String path = binding.headlineView.getText().toString().trim();
+                binding.secondary.setText("state: export...");
+                binding.callToAction.setEnabled(false);
+                binding.imageView.setVisibility(View.GONE);
+                String path = binding.primary.getText().toString().trim();
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     ((BackupViewModel) viewModel).exportBackup(path);
                 } else {
@@ -107,7 +108,7 @@ public class BackupFragment extends HiltFragmentBase implements View.OnClickList
                 InterstitialAdManager.getInstance().showAd(requireActivity());
 
                 break;
-            case R.id.icon_view:
+            case R.id.imageView:
                 // share
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     // exportedPath is set only by a successful result and cleared on error, so an
@@ -160,19 +161,19 @@ public class BackupFragment extends HiltFragmentBase implements View.OnClickList
             @Override
             public void onChanged(Resource<Uri> fetchResourceResult) {
                 if (fetchResourceResult.isSuccess()) {
-                    binding.bodyView.setText("state: success\n" + fetchResourceResult.getData());
-                    binding.actionButton.setEnabled(true);
+                    binding.secondary.setText("state: success\n" + fetchResourceResult.getData());
+                    binding.callToAction.setEnabled(true);
                     // Both kept: below Q the path is shared as a file, from Q on the Uri goes into
                     // the share intent.
                     exportedPath = fetchResourceResult.getData().getPath();
                     exportedUri = fetchResourceResult.getData();
-                    binding.iconView.setVisibility(View.VISIBLE);
+                    binding.imageView.setVisibility(View.VISIBLE);
                 } else {
-                    binding.bodyView.setText("state: error\n" + fetchResourceResult.getMessage());
-                    binding.actionButton.setEnabled(true);
+                    binding.secondary.setText("state: error\n" + fetchResourceResult.getMessage());
+                    binding.callToAction.setEnabled(true);
                     exportedUri = null;
                     exportedPath = null;
-                    binding.iconView.setVisibility(View.GONE);
+                    binding.imageView.setVisibility(View.GONE);
                 }
             }
         });

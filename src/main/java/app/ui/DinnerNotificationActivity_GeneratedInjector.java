@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = DinnerNotificationActivity.class)
 @GeneratedEntryPoint
 public interface DinnerNotificationActivity_GeneratedInjector {
-  void injectDinnerNotificationActivity(DinnerNotificationActivity dinnerNotificationActivity);
+  void inject(DinnerNotificationActivity dinnerNotificationActivity);
 }

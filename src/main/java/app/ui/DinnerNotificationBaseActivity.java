@@ -2,7 +2,9 @@ package app.ui;
 
 import android.content.Context;
 
-import cn.draderel.nicetools.base_module.view.BaseActivity;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
 import cn.draderel.nicetools.foodtracker.page.notification.DinnerNotificationActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -14,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for DinnerNotificationActivity. It builds the activity component lazily and injects
  * once.
  */
-public abstract class DinnerNotificationBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class DinnerNotificationBaseActivity extends NotificationWindowActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -28,7 +30,7 @@ public abstract class DinnerNotificationBaseActivity extends BaseActivity implem
     }
 
     public final void registerContextListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 DinnerNotificationBaseActivity.this.injectActivity();
@@ -59,7 +61,7 @@ public abstract class DinnerNotificationBaseActivity extends BaseActivity implem
         // twice.
         if (!this.injected) {
             this.injected = true;
-            ((ActivityInjector) generatedComponent()).inject((DinnerNotificationActivity) UnsafeCasts.unsafeCast(this));
+            ((DinnerNotificationActivity_GeneratedInjector) generatedComponent()).inject((DinnerNotificationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -73,7 +75,7 @@ public abstract class DinnerNotificationBaseActivity extends BaseActivity implem
      * factory.
      */
     @Override
-    public ModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

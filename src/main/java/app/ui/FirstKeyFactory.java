@@ -16,6 +16,6 @@ public final class FirstKeyFactory implements Factory<String> {
    * NullPointerException.
    */
   public static String provideFirstKey() {
-    return Preconditions.checkNotNullFromProvides(FirstKeyProvider.provideFirstKey());
+    return Preconditions.checkNotNullFromProvides(FirstKeyProvider.provideMyCupViewModelKey());
   }
 }

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface FoodActivityEntryPoint {
-  void injectFoodActivity(MyFoodActivity foodActivity);
+  void inject(MyFoodActivity foodActivity);
 }

@@ -2,6 +2,9 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
 import cn.draderel.nicetools.base_module.view.BaseActivity;
 import cn.draderel.nicetools.foodtracker.page.statistics.FoodStatisticsActivity;
 
@@ -28,7 +31,7 @@ public abstract class FoodStatisticsBaseActivity extends BaseActivity implements
     }
 
     public final void registerContextListener() {
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 FoodStatisticsBaseActivity.this.injectActivity();
@@ -58,7 +61,7 @@ public abstract class FoodStatisticsBaseActivity extends BaseActivity implements
         // The flag flips before the inject call, so a second callback cannot inject again.
         if (!this.injected) {
             this.injected = true;
-            ((FoodStatisticsInjector) generatedComponent()).injectFoodStatisticsActivity((FoodStatisticsActivity) UnsafeCasts.unsafeCast(this));
+            ((FoodStatisticsInjector) generatedComponent()).inject((FoodStatisticsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -71,7 +74,7 @@ public abstract class FoodStatisticsBaseActivity extends BaseActivity implements
      * Hilt view models resolve through the wrapper, and all others fall back to super's factory.
      */
     @Override
-    public ModelProvider.Factory getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -18,5 +18,5 @@ public interface FoodStatisticsInjector {
    * Hilt calls this to fill FoodStatisticsActivity's injected members. It is installed in
    * ActivityComponent, so the activity's component provides it.
    */
-  void injectFoodStatisticsActivity(FoodStatisticsActivity foodStatisticsActivity);
+  void inject(FoodStatisticsActivity foodStatisticsActivity);
 }

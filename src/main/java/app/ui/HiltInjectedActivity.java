@@ -2,6 +2,9 @@ package app.ui;
 
 import android.content.Context;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
 import cn.draderel.nicetools.base_module.view.BaseActivity;
 import cn.draderel.nicetools.foodtracker.page.backup.BackupActivity;
 
@@ -22,7 +25,7 @@ public abstract class HiltInjectedActivity extends BaseActivity implements Gener
 
     public final void registerContextListener() {
         // 当 Activity 上下文可用时，自动调用 inject 方法进行依赖注入
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 inject();

@@ -36,6 +36,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 @AndroidEntryPoint
 public class ImportDataFragment extends BaseFragment2 implements View.OnClickListener{

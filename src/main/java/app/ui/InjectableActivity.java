@@ -75,7 +75,7 @@ public abstract class InjectableActivity extends BaseActivity implements
             // Unchecked cast: this instance must really be an AddFoodRecordActivity, or a
             // ClassCastException follows.
             AddFoodRecordActivity typedThis = UnsafeCasts.unsafeCast(this);
-            generatedComponent.injectAddFoodRecordActivity(typedThis);
+            generatedComponent.inject(typedThis);
         }
     }
 

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 

@@ -16,6 +16,6 @@ public final class SecondKeyFactory implements Factory<String> {
    * NullPointerException.
    */
   public static String provideSecondKey() {
-    return Preconditions.checkNotNullFromProvides(SecondKeyProvider.provideSecondKey());
+    return Preconditions.checkNotNullFromProvides(SecondKeyProvider.provideFoodInfoViewModelKey());
   }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import cn.draderel.nicetools.foodtracker.app.MyApp;
 import cn.draderel.nicetools.foodtracker.db.entity.DrinkRecord;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodEntity;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodRecord;
@@ -17,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -33,7 +33,8 @@ public class DataLayerTest {
 
     @Before
     public void openStore() {
-        store = BoxStoreFactory.provideBoxStore(RuntimeEnvironment.getApplication());
+        // The app's own store, opened by the component when MyApp was injected.
+        store = MyApp.getInstance().configProvider.box.getStore();
     }
 
     @After

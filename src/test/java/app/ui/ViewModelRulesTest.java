@@ -32,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -54,7 +53,8 @@ public class ViewModelRulesTest {
     @Before
     public void openStore() {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        store = BoxStoreFactory.provideBoxStore(RuntimeEnvironment.getApplication());
+        // The app's own store, opened by the component when MyApp was injected.
+        store = MyApp.getInstance().configProvider.box.getStore();
         foodRecords = new FoodRecordRepository(BoxStoreProvider.provideFoodRecordBox(store));
         drinks = new DrinkRecordRepository(DrinkRecordBoxFactory.provideDrinkRecordBox(store));
     }

@@ -7,11 +7,14 @@ import java.util.List;
 public abstract class ProductDetails {
 
     public abstract static class OneTimePurchaseOfferDetails {
+        public abstract String getFormattedPrice();
     }
 
     public abstract static class SubscriptionOfferDetails {
         public abstract String getOfferToken();
     }
+
+    public abstract String getName();
 
     public abstract OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails();
 

@@ -1,6 +1,5 @@
 package cn.draderel.nicetools.foodtracker.app;
 
-import android.app.Application;
 import android.content.Context;
 
 import androidx.multidex.MultiDex;
@@ -31,7 +30,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 @HiltAndroidApp
-public class MyApp extends Application {
+public class MyApp extends Hilt_MyApp {
     public static MyConfig config;
     public static AppOpenManager appOpenManager;
     public static MyApp instance;

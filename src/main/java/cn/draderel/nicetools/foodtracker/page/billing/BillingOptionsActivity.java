@@ -90,7 +90,7 @@ public class BillingOptionsActivity extends BaseActivity {
         }
 
         private void showSubsError() {
-            binding.titleView.setText(R.string.billing_option_error);
+            binding.tvFullSummary.setText(R.string.billing_option_error);
         }
 
         private void sendInAppList(List data) {
@@ -98,7 +98,7 @@ public class BillingOptionsActivity extends BaseActivity {
         }
 
         private void showInAppError() {
-            binding.titleView.setText(R.string.billing_option_error);
+            binding.tvFullSummary.setText(R.string.billing_option_error);
         }
     };
 
@@ -130,7 +130,7 @@ public class BillingOptionsActivity extends BaseActivity {
         Toolbar toolbar;
         RecyclerView recyclerView;
         View.OnClickListener onClickListener;
-        toolbar = binding.innerBinding.toolbar;
+        toolbar = binding.rightTopLayout.toolbar;
         setupToolbar(toolbar, getResources().getString(R.string.upgrade_title));
         onClickListener = new View.OnClickListener() {
             @Override
@@ -144,7 +144,7 @@ public class BillingOptionsActivity extends BaseActivity {
         if (!CollectionUtils.isEmpty(MyApp.inAppProducts)) {
             subsList.addAll(MyApp.inAppProducts);
         }
-        recyclerView = binding.secondRecyclerView;
+        recyclerView = binding.recyclerTopRightList;
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         subsAdapter = new ProductAdapter(activity, subsList);
         subsAdapter.setOnItemClickListener(new ProductAdapter.OnItemClickListener() {
@@ -160,7 +160,7 @@ public class BillingOptionsActivity extends BaseActivity {
         if (!CollectionUtils.isEmpty(MyApp.subscriptionProducts)) {
             inAppList.addAll(MyApp.subscriptionProducts);
         }
-        recyclerView = binding.firstRecyclerView;
+        recyclerView = binding.recyclerTopList;
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         inAppAdapter = new ProductAdapter(activity, inAppList);
         inAppAdapter.setOnItemClickListener(new ProductAdapter.OnItemClickListener() {
@@ -179,10 +179,10 @@ public class BillingOptionsActivity extends BaseActivity {
         recyclerView.setAdapter(inAppAdapter);
         // State 2 from PurchaseHolder shows the loading hint; any other state hides the title.
         if (PurchaseHolder.getInstance().getState() == 2) {
-            binding.titleView.setVisibility(View.VISIBLE);
-            binding.titleView.setText(R.string.billing_option_loading);
+            binding.tvFullSummary.setVisibility(View.VISIBLE);
+            binding.tvFullSummary.setText(R.string.billing_option_loading);
         } else {
-            binding.titleView.setVisibility(View.GONE);
+            binding.tvFullSummary.setVisibility(View.GONE);
         }
         // Products are queried only after the billing connection succeeds. The second callback
         // shows the loading hint instead.
@@ -190,8 +190,8 @@ public class BillingOptionsActivity extends BaseActivity {
         // Runs after the state check above, so for a user who has purchased, the pro text replaces
         // the loading hint.
         if (PurchaseHolder.getInstance().hasAnyPurchase()) {
-            binding.titleView.setVisibility(View.VISIBLE);
-            binding.titleView.setText(R.string.billing_pro);
+            binding.tvFullSummary.setVisibility(View.VISIBLE);
+            binding.tvFullSummary.setText(R.string.billing_pro);
         }
     }
 
@@ -200,8 +200,8 @@ public class BillingOptionsActivity extends BaseActivity {
     }
 
     private void showLoadingHint() {
-        binding.titleView.setVisibility(View.VISIBLE);
-        binding.titleView.setText(R.string.billing_option_loading);
+        binding.tvFullSummary.setVisibility(View.VISIBLE);
+        binding.tvFullSummary.setText(R.string.billing_option_loading);
     }
 
 }

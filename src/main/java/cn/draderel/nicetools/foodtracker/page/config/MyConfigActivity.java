@@ -198,7 +198,7 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
         this.binding.rowFifth.setOnClickListener(this);
         this.binding.rowThird.setOnClickListener(this);
         this.binding.rowSecond.setOnClickListener(this);
-        this.binding.rowSeventh.setOnClickListener(this);
+        this.binding.rowFirst.setOnClickListener(this);
         this.binding.rowFourth.setOnClickListener(this);
         this.binding.switchFirst.setOnCheckedChangeListener(this);
         this.binding.switchThird.setOnCheckedChangeListener(this);
@@ -274,7 +274,7 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
             builder.setText("");
         }
         // Every text dialog uses the tag "drink_target".
-        builder.build().show(q(), "drink_target");
+        builder.build().show(getSupportFragmentManager(), "drink_target");
     }
 
     public final void showTimePickerDialog(int hour, int minute, TextView container, ValueCallback<Date> callback) {

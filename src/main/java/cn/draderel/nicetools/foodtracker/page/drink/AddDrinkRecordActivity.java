@@ -57,7 +57,7 @@ public class AddDrinkRecordActivity extends DrinkActivityBase implements Toolbar
     private List<CupConfig> cupConfigs = new ArrayList<>();
 
     @Inject
-    AppPreferences preferences;
+    public AppPreferences preferences;
 
     /**
      * Date and time of the record being added. It starts as now in initContent, the pickers change
@@ -163,7 +163,6 @@ public class AddDrinkRecordActivity extends DrinkActivityBase implements Toolbar
                     if (cup == null) continue;
                     cupConfigs.add(cup);
                 }
-                cupConfigs.addAll(list);
                 // -1 means no cup has been remembered. Otherwise the carousel opens on the last
                 // cup used for a record, or on the first cup if that id is gone.
                 long prevCupId = preferences.getLong("SELECT_CUP_ID");

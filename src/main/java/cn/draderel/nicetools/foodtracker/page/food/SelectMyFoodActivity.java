@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import cn.draderel.nicetools.base_module.view.BaseActivity;
 import cn.draderel.nicetools.foodtracker.R;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodEntity;
 import cn.draderel.nicetools.foodtracker.model.food.FoodType;
@@ -38,7 +37,7 @@ import java.util.List;
  * RESULT_OK. The list can be filtered by name and by food type.
  */
 @AndroidEntryPoint
-public class SelectMyFoodActivity extends BaseActivity {
+public class SelectMyFoodActivity extends Hilt_SelectMyFoodActivity {
 
     public FoodListBinding binding;
     public MyFoodViewModel viewModel;
@@ -77,7 +76,7 @@ public class SelectMyFoodActivity extends BaseActivity {
     public void initContent() {
         viewModel = new ViewModelProvider(this).get(MyFoodViewModel.class);
 
-        setupToolbar(binding.contentBinding.toolbar, getString(R.string.select_food));
+        setupToolbar(binding.searchLayout.toolbar, getString(R.string.select_food));
 
         setupAdapter();
 
@@ -86,7 +85,7 @@ public class SelectMyFoodActivity extends BaseActivity {
 
         setupSpinner();
 
-        binding.addButton.setOnClickListener(this::onAddFoodClick);
+        binding.search.setOnClickListener(this::onAddFoodClick);
         viewModel.getFoodList().observe(this, new Observer<List<FoodEntity>>() {
             @Override
             public void onChanged(List<FoodEntity> list) {
@@ -112,7 +111,7 @@ public class SelectMyFoodActivity extends BaseActivity {
                 data.putExtra("EXTRA_FOOD_ENTITY", entity);
                 setResult(RESULT_OK, data);
 
-                finishActivity();
+                closeWithSlide();
             }
 
             @Override
@@ -141,8 +140,8 @@ public class SelectMyFoodActivity extends BaseActivity {
             }
         });
 
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        binding.recyclerView.setAdapter(adapter);
+        binding.list.setLayoutManager(new LinearLayoutManager(activity));
+        binding.list.setAdapter(adapter);
     }
 
     public final void setupSearch() {
@@ -192,9 +191,9 @@ public class SelectMyFoodActivity extends BaseActivity {
             spinnerItems.add(getString(type.nameRedId));
         }
 
-        binding.spinner.setItems(spinnerItems);
+        binding.searchField.setItems(spinnerItems);
 
-        binding.spinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
+        binding.searchField.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner spinner, int position, long id, Object item) {
                 typeIndex = position;
@@ -222,9 +221,9 @@ public class SelectMyFoodActivity extends BaseActivity {
 
     private void updateSpinnerVisibility(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            binding.spinner.setVisibility(View.VISIBLE);
+            binding.searchField.setVisibility(View.VISIBLE);
         } else {
-            binding.spinner.setVisibility(View.GONE);
+            binding.searchField.setVisibility(View.GONE);
         }
     }
 

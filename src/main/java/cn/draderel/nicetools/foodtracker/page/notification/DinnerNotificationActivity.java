@@ -39,9 +39,9 @@ public class DinnerNotificationActivity extends DinnerNotificationBaseActivity {
 
     private void openMainPage(View v) {
         final Intent openinet = new Intent(this, MainActivity.class);
-        // Opens MainActivity with page_index 2. finish() means going back does not return to this
+        // Opens MainActivity with page_index 3. finish() means going back does not return to this
         // screen.
-        openinet.putExtra("page_index", 2);
+        openinet.putExtra("page_index", 3);
         startActivity(openinet);
         finish();
     }

@@ -19,7 +19,7 @@ import android.widget.TimePicker;
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.Toolbar;
 
-import cn.draderel.nicetools.base_module.view.BaseActivity;
+import app.ui.InjectableActivity;
 import cn.draderel.nicetools.foodtracker.R;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodEntity;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodRecord;
@@ -57,7 +57,7 @@ import javax.inject.Inject;
  * and delete finishes with result code 1001.
  */
 @AndroidEntryPoint
-public class AddFoodRecordActivity extends BaseActivity implements Toolbar.OnMenuItemClickListener {
+public class AddFoodRecordActivity extends InjectableActivity implements Toolbar.OnMenuItemClickListener {
 
 
     public FoodItemBinding binding;
@@ -346,7 +346,7 @@ public class AddFoodRecordActivity extends BaseActivity implements Toolbar.OnMen
     @Override
     public void onBackPressed() {
         // Back leaves without saving. Edits exist only on the copy.
-        finishActivity();
+        closeWithSlide();
     }
 
     @Override
@@ -447,7 +447,7 @@ public class AddFoodRecordActivity extends BaseActivity implements Toolbar.OnMen
 
             setResult(RESULT_OK);
 
-            finishActivity();
+            closeWithSlide();
         } else if (id == R.id.delete) {
 
             // Delete only applies to an existing record. Otherwise it does nothing and returns
@@ -463,7 +463,7 @@ public class AddFoodRecordActivity extends BaseActivity implements Toolbar.OnMen
             // 1001 is distinct from RESULT_OK, so callers can tell deletion from save.
             setResult(1001);
 
-            finishActivity();
+            closeWithSlide();
         }
 
         return true;

@@ -1,0 +1,14 @@
+package app.ui;
+
+import dagger.hilt.migration.DisableInstallInCheck;
+
+/**
+ * Declares FragmentViewSubcomponent as a child of any component that includes this module; it has no
+ * InstallIn, hence the check is disabled.
+ */
+@dagger.Module(subcomponents = {
+        FragmentViewSubcomponent.class
+})
+@DisableInstallInCheck
+public interface FoodModule {
+}

@@ -1,0 +1,23 @@
+package app.ui;
+
+import cn.draderel.nicetools.foodtracker.db.entity.FoodWeightUnit;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.objectbox.Box;
+import io.objectbox.BoxStore;
+
+@DaggerGenerated
+public final class FoodWeightUnitBoxProvider implements Factory<Box<FoodWeightUnit>> {
+  @Override
+  public Box<FoodWeightUnit> get() {
+    // Always throws; instances come only through provideBox.
+    throw new UnsupportedOperationException();
+  }
+
+  public static Box<FoodWeightUnit> provideBox(BoxStore boxStore) {
+    return Preconditions.checkNotNullFromProvides(BoxStoreProvider.provideFoodWeightUnitBox(boxStore));
+  }
+}

@@ -1,0 +1,18 @@
+package app.ui;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * A Hilt entry point that lets the fragment component inject fields into PreferencesFragment.
+ */
+@OriginatingElement(
+    topLevelClass = PreferencesFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface FragmentBindingEntryPoint {
+  void inject(PreferencesFragment instance);
+}

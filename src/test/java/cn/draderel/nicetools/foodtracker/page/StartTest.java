@@ -1,0 +1,45 @@
+package cn.draderel.nicetools.foodtracker.page;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import cn.draderel.nicetools.foodtracker.db.entity.CupConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/**
+ * The app started from its launcher, as a user starts it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void launcherSeedsTheStoreAndOpensTheMainScreenWithItsTabs() {
+        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
+        WelcomeActivity activity = welcome.get();
+        assertTrue(activity.isFinishing());
+        assertFalse(activity.foodRepository.getAll().isEmpty());
+        List<CupConfig> cups = activity.cupRepository.getAll();
+        assertEquals(2, cups.size());
+        assertEquals(CupConfig.TYPE_SYSTEM, cups.get(0).getType());
+        assertEquals(1, activity.weightUnitRepository.loadWeightUnits().get(0).getToGRate(), 0);
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        // Drinks, breakfast, lunch, dinner and snacks, as the default settings say.
+        assertEquals(5, main.binding.tabs.getTabCount());
+        assertEquals("Breakfast", main.binding.tabs.getTabAt(1).getText().toString());
+        assertEquals(8, main.binding.navigationView.getMenu().size());
+    }
+}
