@@ -1,77 +1,22 @@
 package cn.draderel.nicetools.foodtracker.page;
 
-import android.content.Context;
-
-import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.lifecycle.ViewModelProvider;
-
 import app.ui.ActivityComponent2;
-import cn.draderel.nicetools.base_module.view.BaseActivity;
+import app.ui.HiltBaseActivity;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Hilt base of MainActivity: injects its members through the activity component.
  */
-public abstract class Hilt_MainActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MainActivity extends HiltBaseActivity {
 
-    public volatile ActivityComponentManager activityComponentManager;
-    public final Object lock = new Object();
-    public boolean injected = false;
-
-    public Hilt_MainActivity() {
-        // Registered in the constructor so injection runs when the context becomes available,
-        // before onCreate code can use injected fields.
-        addContextListener();
-    }
-
-    public final void addContextListener() {
-        addOnContextAvailableListener(new OnContextAvailableListener() {
-            @Override
-            public void onContextAvailable(Context context) {
-                inject();
-            }
-        });
-    }
-
+    @Override
     public void inject() {
-        // The flag keeps injection to one run.
+        // The flag keeps injection to one run; the component manager and view model factory are
+        // the base's.
         if (!injected) {
             injected = true;
             ((ActivityComponent2) generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
         }
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories
-                .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    public final Object generatedComponent() {
-        return componentManager().generatedComponent();
-    }
-
-    @Override
-    public final ActivityComponentManager componentManager() {
-        if (activityComponentManager == null) {
-            synchronized (lock) {
-                if (activityComponentManager == null) {
-                    activityComponentManager = createComponentManager();
-                }
-            }
-        }
-        return activityComponentManager;
-    }
-
-    /**
-     * Returns a new component manager to be returned via {@link #componentManager()}.
-     */
-    public ActivityComponentManager createComponentManager() {
-        return new ActivityComponentManager(this);
     }
 }

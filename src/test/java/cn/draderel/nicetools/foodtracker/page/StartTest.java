@@ -9,6 +9,9 @@ import android.content.Intent;
 
 import cn.draderel.nicetools.foodtracker.db.entity.CupConfig;
 
+import app.ui.FoodCatalog;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +25,13 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @Before
+    public void freshProcess() {
+        // The catalog caches its entities for the process; Robolectric runs every test's app in
+        // this one JVM, so the entities a former test stored would come back with their ids.
+        FoodCatalog.foodEntities = null;
+    }
 
     @Test
     public void launcherSeedsTheStoreAndOpensTheMainScreenWithItsTabs() {
