@@ -12,6 +12,7 @@ import cn.draderel.nicetools.foodtracker.model.drink.CupIcon;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import app.ui.AppPreferences;
+import app.ui.BillingHelper;
 import app.ui.ConfigRepository;
 import app.ui.CupConfigRepository;
 import app.ui.FoodCatalog;
@@ -64,6 +65,8 @@ public class WelcomeActivity extends HiltActivityBase {
         syncManager.scheduleBreakfast();
         syncManager.scheduleLunch();
         syncManager.scheduleDinner();
+        // Reads the user's purchases, so premium is known before any ad is asked for.
+        BillingHelper.startConnection(() -> { }, () -> { });
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }
