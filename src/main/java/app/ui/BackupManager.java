@@ -161,6 +161,7 @@ public class BackupManager {
         BackupData backupData = new BackupData( foodRecordList, foodEntityList,tagList,weightUnitList,cupConfigList,drinkRecordList, System.currentTimeMillis() );
         ContentValues values = new ContentValues();
         values.put(MediaStore.DownloadColumns.DISPLAY_NAME, "FoodTracker_" + currentTime + ".bp");
+        values.put(MediaStore.DownloadColumns.MIME_TYPE, "application/octet-stream");
         values.put(MediaStore.DownloadColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/food_tracker/backup/");
         ContentResolver resolver = MyApp.getInstance().getContentResolver();
         Uri uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);

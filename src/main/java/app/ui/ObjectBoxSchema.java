@@ -59,7 +59,7 @@ public class ObjectBoxSchema {
         // highest.
         entity.id(4, 4732792384816870535L).lastPropertyId(54, 1958991264996439640L);
         entity.flags(1);
-        entity.property("id", 6).id(1, 1510675808407549341L).flags(1);
+        entity.property("id", 6).id(1, 1510675808407549341L).flags(129);
         entity.property("name", 9).id(2, 8263089576795229468L);
         entity.property("pic", 9).id(3, 8090145072808571558L);
         entity.property("type", 5).id(4, 8077032326354391982L);
