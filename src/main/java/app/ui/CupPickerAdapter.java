@@ -33,7 +33,11 @@ public class CupPickerAdapter extends BaseListAdapter<CupConfig> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CupPickerViewHolder(ItemCupBinding.inflate(inflater, parent, false));
+        ItemCupBinding binding = ItemCupBinding.inflate(inflater, parent, false);
+        // The row layout fills the width in My Cups; here each cup takes only its own width, so
+        // its neighbours show beside it.
+        binding.getRoot().getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        return new CupPickerViewHolder(binding);
     }
 
     @Override

@@ -39,10 +39,9 @@ public class MyCupViewModel extends BaseViewModel {
     }
 
     public void addCup(String cupName, double cupCapacity, String cupIcon) {
-        // The save runs as a SingleTask, and failures go only to Logger.logError.
-        addDisposable(Single.<Boolean>create(emitter -> insertCup(cupName, cupCapacity, cupIcon, emitter))
-                .compose(SchedulerTransformers.observableSchedulers())
-                .subscribe(result -> onCupAdded(result), e -> Logger.logError(e)));
+        // The save runs on the caller's thread, so that a UniqueViolationException (a cup of that
+        // name is stored already) reaches the caller, which shows it.
+        onCupAdded(Single.<Boolean>create(emitter -> insertCup(cupName, cupCapacity, cupIcon, emitter)).blockingGet());
     }
 
     private void insertCup(String cupName, double cupCapacity, String cupIcon, SingleEmitter<Boolean> emitter) throws Throwable{
@@ -59,7 +58,7 @@ public class MyCupViewModel extends BaseViewModel {
         emitter.onSuccess(true);
     }
 
-    private void onCupAdded(Boolean success) throws Throwable{
+    private void onCupAdded(Boolean success) {
         if (success) {
             refresh();
         } else{
