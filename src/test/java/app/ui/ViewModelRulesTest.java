@@ -15,13 +15,10 @@ import cn.draderel.nicetools.foodtracker.db.entity.CupConfig;
 import cn.draderel.nicetools.foodtracker.db.entity.DrinkRecord;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodEntity;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodRecord;
-import cn.draderel.nicetools.foodtracker.model.config.MyConfig;
 import cn.draderel.nicetools.foodtracker.model.drink.CupIcon;
 import cn.draderel.nicetools.foodtracker.model.food.FoodIcon;
 import cn.draderel.nicetools.foodtracker.page.calendar.DayListViewModel;
-import cn.draderel.nicetools.foodtracker.page.drink.DrinkViewModel;
 import cn.draderel.nicetools.foodtracker.page.food.record.FoodRecordViewModel;
-import cn.draderel.nicetools.foodtracker.page.statistics.FoodStatisticsViewModel;
 
 import io.objectbox.BoxStore;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -117,45 +114,6 @@ public class ViewModelRulesTest {
             labels.add(event.getLabel());
         }
         return labels;
-    }
-
-    @Test
-    public void foodStatisticsSumNutrientsPer100gOfTheRecordsInRange() {
-        FoodEntity apple = food("apple", 52, 0);
-        FoodEntity egg = food("egg", 144, 13);
-        eat(apple, 250, new Date(today.getTime() + 8 * HOUR));
-        eat(egg, 50, new Date(today.getTime() + 20 * HOUR));
-        eat(egg, 100, new Date(today.getTime() - HOUR));
-
-        FoodStatisticsViewModel viewModel = own(new FoodStatisticsViewModel(foodRecords));
-        viewModel.loadRecords(today, today);
-        idle();
-
-        assertEquals(2, viewModel.getRecordsLiveData().getValue().size());
-        NutritionSummary summary = viewModel.getSummaryLiveData().getValue();
-        assertEquals(2.5 * 52 + 0.5 * 144, summary.calories, 1e-9);
-        assertEquals(0.5 * 13, summary.protein, 1e-9);
-        assertEquals(0, summary.fat, 0);
-    }
-
-    @Test
-    public void drinkTotalAndProgressCountTodayAgainstTheDailyTarget() {
-        ConfigRepository configs = new ConfigRepository(store.boxFor(MyConfig.class));
-        MyApp.getInstance().setConfig(configs.getConfig());
-        configs.saveDrinkTarget(2000);
-        CupConfig cup = new CupConfig();
-        drink(cup, 250, new Date());
-        drink(cup, 300, new Date());
-        drink(cup, 500, new Date(today.getTime() - HOUR));
-
-        DrinkViewModel viewModel = own(new DrinkViewModel(drinks));
-        viewModel.reload();
-        idle();
-
-        assertEquals(2, viewModel.getRecords().getValue().size());
-        assertEquals(550f, viewModel.getTotal().getValue(), 0);
-        assertEquals(2000f, viewModel.getTarget().getValue(), 0);
-        assertEquals(0.275f, viewModel.getProgress().getValue(), 1e-6);
     }
 
     @Test

@@ -13,15 +13,13 @@ public class DataSet<T extends Entry> {
      * Which entry to take when none sits exactly at the x asked for.
      */
     public enum Rounding {
-        UP,
-        DOWN,
         CLOSEST
     }
 
     public final List<T> values;
     public final String label;
     /**
-     * Until setColors, neighbouring entries (slices of a pie) take different colours.
+     * Neighbouring entries (slices of a pie) take different colours.
      */
     public List<Integer> colors = Arrays.asList(Color.rgb(41, 110, 255), Color.rgb(255, 167, 38),
             Color.rgb(102, 187, 106), Color.rgb(239, 83, 80), Color.rgb(171, 71, 188));
@@ -42,18 +40,10 @@ public class DataSet<T extends Entry> {
         return values.size();
     }
 
-    public void setColors(List<Integer> colors) {
-        this.colors = colors;
-    }
-
     /**
      * The colours repeat when there are more entries than colours.
      */
     public int getColor(int index) {
         return colors.get(index % colors.size());
-    }
-
-    public void setValueTextSize(float size) {
-        valueTextSize = size;
     }
 }

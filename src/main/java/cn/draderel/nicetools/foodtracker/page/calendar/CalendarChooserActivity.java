@@ -158,7 +158,7 @@ public class CalendarChooserActivity extends BaseToolbarActivity implements Tool
         // Must run before observeEvents, whose observer writes into events and eventAdapter.
         setupEventList();
         observeEvents();
-        viewModel.refreshDay(new Date());
+        viewModel.refreshDay(calendar.getTime());
     }
 
     @Override

@@ -118,9 +118,6 @@ public class FoodStatisticsActivity extends FoodStatisticsBaseActivity {
         viewModel.getRecordsLiveData().observe(this, new Observer<List<FoodRecord>>() {
             @Override
             public void onChanged(List<FoodRecord> foodRecords) {
-                // With a null or empty result the chart keeps its previous data and visibility.
-                if (CollectionUtils.isEmpty(foodRecords)) return;
-
                 // Every known type is seeded with zero. The null check below then relies on this
                 // map to skip records whose type code is not a known FoodType.
                 typeAmounts.clear();
@@ -151,8 +148,8 @@ public class FoodStatisticsActivity extends FoodStatisticsBaseActivity {
                     list.add(pieEntry);
                 }
 
-                // The chart is hidden at start and is made visible once there is at least one
-                // record.
+                // The chart is hidden at start and is made visible once a range has loaded; a
+                // range with no records gives no slices, so the chart shows its empty text.
                 binding.pieChart.setVisibility(View.VISIBLE);
                 ChartUtils.setPieData(binding.pieChart, list);
 
