@@ -34,9 +34,10 @@ public class CupPickerAdapter extends BaseListAdapter<CupConfig> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemCupBinding binding = ItemCupBinding.inflate(inflater, parent, false);
-        // The row layout fills the width in My Cups; here each cup takes only its own width, so
-        // its neighbours show beside it.
-        binding.getRoot().getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        // The row layout fills the width in My Cups; here every cup takes the same narrow width,
+        // so its neighbours show beside it and the carousel's snapping, which counts in one item
+        // width, comes to rest.
+        binding.getRoot().getLayoutParams().width = (int) (160 * parent.getResources().getDisplayMetrics().density);
         return new CupPickerViewHolder(binding);
     }
 

@@ -1,6 +1,8 @@
 package app.ui;
 
+import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
@@ -32,8 +34,7 @@ public class ReminderScheduler
      */
     public void scheduleBreakfast()
     {
-        // Does nothing when the breakfast reminder is off; this method never cancels alarms that
-        // were set earlier.
+        // When the breakfast reminder is off, its two alarms set earlier are cancelled.
         MyConfig myConfig = configRepository.getConfig();
         if (myConfig.isBreakfastReminder())
         {
@@ -80,6 +81,11 @@ public class ReminderScheduler
                             24 * 60 * 60 * 1000,
                             cancelPending);
         }
+        else
+        {
+            cancelAlarms(MealReminder.createBreakfastPendingIntent(),
+                    "cn.draderel.nicetools.foodtracker.action_notification_breakfast_add", 100);
+        }
     }
 
     /**
@@ -121,6 +127,11 @@ public class ReminderScheduler
                             24 * 60 * 60 * 1000,
                             cancelPending);
         }
+        else
+        {
+            cancelAlarms(MealReminder.createLunchPendingIntent(),
+                    "cn.draderel.nicetools.foodtracker.action_notification_lunch_add", 101);
+        }
     }
 
     /**
@@ -160,7 +171,24 @@ public class ReminderScheduler
             MealReminder.scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
                     24 * 60 * 60 * 1000, cancelPending);
         }
+        else
+        {
+            cancelAlarms(MealReminder.createDinnerPendingIntent(),
+                    "cn.draderel.nicetools.foodtracker.action_notification_dinner_add", 102);
+        }
     }
 
-
+    /**
+     * Cancels a meal's two daily alarms: the reminder screen's, and the "add" broadcast with its
+     * request code.
+     */
+    private static void cancelAlarms(PendingIntent reminder, String action, int requestCode)
+    {
+        AlarmManager alarmManager = (AlarmManager) MyApp.getInstance().getSystemService(Context.ALARM_SERVICE);
+        alarmManager.cancel(reminder);
+        Intent intent = new Intent(action);
+        intent.setPackage("cn.draderel.nicetools.foodtracker");
+        alarmManager.cancel(PendingIntent.getBroadcast(MyApp.getInstance(), requestCode, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
+    }
 }

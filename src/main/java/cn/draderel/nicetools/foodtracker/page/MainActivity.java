@@ -105,6 +105,8 @@ public class MainActivity extends Hilt_MainActivity implements NavigationView.On
         if (tabLayoutMediator != null) {
             tabLayoutMediator.detach();
         }
+        // The adapter hands back the same fragments, so none may be destroyed and built again.
+        binding.viewPager.setOffscreenPageLimit(fragments.size());
         binding.viewPager.setAdapter(new FragmentListAdapter(this, fragments));
         tabLayoutMediator = new TabLayoutMediator(binding.tabs, binding.viewPager, (tab, position) -> {
             int pageIndex = pageIndexes.get(position);

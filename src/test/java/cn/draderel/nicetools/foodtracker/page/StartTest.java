@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import cn.draderel.nicetools.foodtracker.R;
 import cn.draderel.nicetools.foodtracker.db.entity.CupConfig;
 
 import app.ui.FoodCatalog;
@@ -51,5 +55,12 @@ public class StartTest {
         assertEquals(5, main.binding.tabs.getTabCount());
         assertEquals("Breakfast", main.binding.tabs.getTabAt(1).getText().toString());
         assertEquals(8, main.binding.navigationView.getMenu().size());
+        // The bar's title is light on its purple.
+        ViewGroup toolbar = main.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof TextView) {
+                assertEquals(Color.WHITE, ((TextView) toolbar.getChildAt(i)).getCurrentTextColor());
+            }
+        }
     }
 }

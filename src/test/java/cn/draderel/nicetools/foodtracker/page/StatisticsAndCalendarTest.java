@@ -231,7 +231,10 @@ public class StatisticsAndCalendarTest {
         assertEquals(lastWeek, bars(screen));
 
         pick(screen.binding.subtitleText, at(-10, 0));
-        assertEquals(11, bars(screen).size());
+        pick(screen.binding.titleText, at(-1, 0));
+        // The range's last day has no drinks and still gets its bar.
+        assertEquals(10, bars(screen).size());
+        assertEquals(0f, bars(screen).get(-1), 0);
         assertEquals(200f, bars(screen).get(-10), 0);
 
         pick(screen.binding.subtitleText, at(-30, 0));
@@ -248,6 +251,8 @@ public class StatisticsAndCalendarTest {
         eat(apple, 1, 150, at(-1, 8));
         drink(300, at(-1, 10));
         eat(food("Egg", 5, 144, 13), 1, 50, at(0, 8));
+        // The pages are built again, as a change of the tab settings does, so they read the new records.
+        main.setupPages();
         main.binding.viewPager.setCurrentItem(1, false);
         ShadowLooper.idleMainLooper();
         MealRecordFragment breakfast = (MealRecordFragment) main.fragments.get(1);

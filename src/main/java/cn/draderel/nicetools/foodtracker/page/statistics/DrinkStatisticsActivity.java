@@ -65,7 +65,7 @@ public class DrinkStatisticsActivity extends StatisticsBaseActivity {
                     // bar. Keys are start-of-day millis, the same keys the records are grouped by
                     // below.
                     Calendar tmpCal = Calendar.getInstance();
-                    tmpCal.setTime(startDate.getTime());
+                    tmpCal.setTime(DateFormatter.startOfDay(startDate.getTime()));
                     while (tmpCal.getTime().getTime() <= DateFormatter.startOfDay(endDate.getTime()).getTime()) {
                         dailyTotals.put(DateFormatter.startOfDay(tmpCal.getTime()).getTime(), 0.0);
                         tmpCal.add(Calendar.DAY_OF_MONTH, 1);

@@ -21,6 +21,7 @@ import cn.draderel.nicetools.foodtracker.db.entity.DrinkRecord;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodEntity;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodRecord;
 import cn.draderel.nicetools.foodtracker.model.drink.CupIcon;
+import cn.draderel.nicetools.foodtracker.model.food.FoodIcon;
 import cn.draderel.nicetools.foodtracker.page.MainActivity;
 import cn.draderel.nicetools.foodtracker.page.WelcomeActivity;
 
@@ -68,6 +69,7 @@ public class BackupJobsTest {
         store = MyApp.getInstance().configProvider.box.getStore();
         FoodEntity food = new FoodEntity();
         food.setName("Porridge");
+        food.setPic(FoodIcon.rice.id);
         store.boxFor(FoodEntity.class).put(food);
         FoodRecord meal = new FoodRecord();
         meal.setFoodEntity(food);

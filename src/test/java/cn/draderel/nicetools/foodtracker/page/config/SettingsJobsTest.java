@@ -2,6 +2,7 @@ package cn.draderel.nicetools.foodtracker.page.config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import cn.draderel.nicetools.foodtracker.model.food.MealType;
 import cn.draderel.nicetools.foodtracker.page.MainActivity;
 import cn.draderel.nicetools.foodtracker.page.WelcomeActivity;
 import cn.draderel.nicetools.foodtracker.page.food.record.AddFoodRecordActivity;
+import cn.draderel.nicetools.foodtracker.page.notification.BreakfastNotificationActivity;
 import cn.draderel.nicetools.foodtracker.page.notification.DinnerNotificationActivity;
 
 import app.ui.DrinkFragment;
@@ -130,6 +132,9 @@ public class SettingsJobsTest {
         MyConfigActivity settings = openSettings();
         click(settings.binding.switchFirst);
         assertFalse(stored().isBreakfastReminder());
+        // Off cancels both breakfast alarms.
+        assertNull(alarm("cn.draderel.nicetools.foodtracker.action_notification_breakfast_add"));
+        assertNull(alarm(BreakfastNotificationActivity.class.getName()));
         settings.binding.rowFirst.performClick();
         TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateTime(7, 30);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -151,9 +152,10 @@ public class DrinkJobsTest {
 
     @Test
     public void aDrinkIsRecordedWithTheCupSwipedToAndTheCarouselOpensOnTheLastCupUsed() {
+        welcome.cupRepository.save(new CupConfig(0, "Big water bottle", 750, "mL", null, new Date(), CupConfig.TYPE_CUSTOM, 0));
         openDrinkTab();
         RecyclerView carousel = openCarousel();
-        assertEquals("Glass Jug ", offered(carousel));
+        assertEquals("Glass Jug Big water bottle ", offered(carousel));
         View glass = centred(carousel);
         assertEquals("Glass", text(glass, R.id.name_text));
         // The neighbours show beside the centred cup.
@@ -167,8 +169,15 @@ public class DrinkJobsTest {
 
         carousel = openCarousel();
         assertEquals("Jug", text(centred(carousel), R.id.name_text));
+        // A second swipe settles too, on a cup of another width.
+        carousel.smoothScrollBy(centred(carousel).getWidth(), 0);
+        for (int task = 0; task < 1000 && carousel.getScrollState() != RecyclerView.SCROLL_STATE_IDLE; task++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, carousel.getScrollState());
+        assertEquals("Big water bottle", text(centred(carousel), R.id.name_text));
         done((Activity) carousel.getContext());
-        assertEquals("1000 mL/Target 2000 mL 50%", total());
+        assertEquals("1250 mL/Target 2000 mL 62%", total());
     }
 
     @Test
@@ -234,6 +243,8 @@ public class DrinkJobsTest {
         myCups.findViewById(R.id.add_button).performClick();
         Intent add = shadowOf(myCups).getNextStartedActivityForResult().intent;
         AddMyCupActivity form = fill(add, "", "750");
+        assertEquals("Capacity (mL)", ((TextInputLayout) form.findViewById(R.id.input_layout_1)).getHint().toString());
+        assertEquals("Cup name", ((TextInputLayout) form.findViewById(R.id.input_layout_2)).getHint().toString());
         done(form);
         assertEquals("Please enter a cup name", ((TextInputLayout) form.findViewById(R.id.input_layout_2)).getError().toString());
         form = fill(add, "Flask", "");

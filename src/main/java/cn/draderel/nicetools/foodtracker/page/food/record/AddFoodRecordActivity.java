@@ -266,6 +266,7 @@ public class AddFoodRecordActivity extends InjectableActivity implements Toolbar
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 unitIndex = i;
+                updateCalorieEstimate();
             }
 
             @Override
@@ -482,8 +483,9 @@ public class AddFoodRecordActivity extends InjectableActivity implements Toolbar
     }
 
     /**
-     * Estimates calories as calories × entered number / 100. For example, 250 and 40 give 100.00.
-     * The estimate is hidden for empty, unparsable or non-positive input.
+     * Estimates calories as calories × entered number in the chosen unit's grams / 100. For
+     * example, 250 and 40 g give 100.00. The estimate is hidden for empty, unparsable or
+     * non-positive input.
      */
     public final void updateCalorieEstimate() {
         String weight = binding.editText.getText().toString();
@@ -512,7 +514,11 @@ public class AddFoodRecordActivity extends InjectableActivity implements Toolbar
             return;
         }
         binding.textView3.setVisibility(View.VISIBLE);
-        binding.textView3.setText(" ≈ " + String.format("%.2f", selectedFood.getCalories() * wRate / 100) + getString(R.string.calorie));
+        FoodWeightUnit wUnit = WeightUnitCache.units.get(unitIndex);
+        if (wUnit == null) {
+            wUnit = WeightUnitCache.units.get(0);
+        }
+        binding.textView3.setText(" ≈ " + String.format("%.2f", selectedFood.getCalories() * wRate * wUnit.getToGRate() / 100) + getString(R.string.calorie));
 
     }
 

@@ -113,7 +113,10 @@ public class MealJobsTest {
 
         add = addOnTab(1, "apple");
         assertEquals("Apple", add.binding.textView2.getText().toString());
-        add.binding.editText.setText("150");
+        // 0.15, then kg picked: the estimate follows the unit, and 150 g is stored.
+        add.binding.editText.setText("0.15");
+        add.binding.spinner.setSelection(1);
+        ShadowLooper.idleMainLooper();
         add.binding.textInput.setText("after run");
         save(add, R.id.save);
 
@@ -123,6 +126,8 @@ public class MealJobsTest {
         assertEquals(150, record.getFoodWeightForG(), 0);
         assertEquals("after run", record.getExtra());
         assertEquals("Apple", record.getFoodEntity().getTarget().getName());
+        assertEquals(" ≈ " + String.format("%.2f", record.getFoodEntity().getTarget().getCalories() * 1.5) + " kcal",
+                add.binding.textView3.getText().toString());
         MealRecordFragment breakfast = tab(1);
         View shown = row(breakfast.binding.recyclerView, 0);
         assertEquals("Apple", ((TextView) shown.findViewById(R.id.titleText)).getText().toString());
@@ -135,15 +140,22 @@ public class MealJobsTest {
     @Test
     public void editThenDeleteARecord() {
         save(addOnTab(1, "apple"), R.id.save);
+        // The other meal tabs first: the breakfast page stays alive and still hears its results.
+        tab(2);
+        tab(3);
+        tab(4);
         MealRecordFragment breakfast = tab(1);
 
         row(breakfast.binding.recyclerView, 0).performClick();
-        AddFoodRecordActivity edit = Robolectric.buildActivity(AddFoodRecordActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        AddFoodRecordActivity edit = Robolectric.buildActivity(AddFoodRecordActivity.class, opened).setup().get();
         edit.binding.editText.setText("200");
         save(edit, R.id.save);
         assertEquals(1, records.getAll().size());
         assertEquals(200, records.getAll().get(0).getFoodWeightForG(), 0);
+        shadowOf(main).receiveResult(opened, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        ShadowLooper.idleMainLooper();
+        assertEquals("Record added", ((TextView) main.findViewById(com.google.android.material.R.id.snackbar_text)).getText().toString());
 
         row(breakfast.binding.recyclerView, 0).performClick();
         AddFoodRecordActivity delete = Robolectric.buildActivity(AddFoodRecordActivity.class,
