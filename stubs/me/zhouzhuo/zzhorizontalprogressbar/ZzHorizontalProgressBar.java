@@ -1,5 +1,5 @@
 // Stand-in for ZzHorizontalProgressBar (not the real library, which the registry does not serve).
-// A plain horizontal bar: the drink tab sets its maximum and progress, and it fills that share.
+// A plain horizontal bar: the drink tab sets its progress, a percentage, and it fills that share.
 package me.zhouzhuo.zzhorizontalprogressbar;
 
 import android.content.Context;
@@ -10,7 +10,6 @@ import android.util.AttributeSet;
 import android.view.View;
 
 public class ZzHorizontalProgressBar extends View {
-    public int max = 100;
     public int progress;
     public final Paint paint = new Paint();
 
@@ -20,11 +19,6 @@ public class ZzHorizontalProgressBar extends View {
 
     public ZzHorizontalProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void setMax(int max) {
-        this.max = max;
-        invalidate();
     }
 
     public void setProgress(int progress) {
@@ -41,6 +35,6 @@ public class ZzHorizontalProgressBar extends View {
         paint.setColor(Color.LTGRAY);
         canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
         paint.setColor(Color.rgb(41, 110, 255));
-        canvas.drawRect(0, 0, getWidth() * Math.min(progress, max) / (float) Math.max(max, 1), getHeight(), paint);
+        canvas.drawRect(0, 0, getWidth() * Math.min(progress, 100) / 100f, getHeight(), paint);
     }
 }

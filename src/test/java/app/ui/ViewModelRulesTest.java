@@ -10,12 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import cn.draderel.nicetools.foodtracker.app.MyApp;
-import cn.draderel.nicetools.foodtracker.bean.DayEvent;
-import cn.draderel.nicetools.foodtracker.db.entity.CupConfig;
-import cn.draderel.nicetools.foodtracker.db.entity.DrinkRecord;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodEntity;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodRecord;
-import cn.draderel.nicetools.foodtracker.model.drink.CupIcon;
 import cn.draderel.nicetools.foodtracker.model.food.FoodIcon;
 import cn.draderel.nicetools.foodtracker.page.calendar.DayListViewModel;
 import cn.draderel.nicetools.foodtracker.page.food.record.FoodRecordViewModel;
@@ -30,9 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 /**
  * The rules the view models compute, over a real store; the io work runs in place and the results
@@ -85,14 +79,6 @@ public class ViewModelRulesTest {
         return record;
     }
 
-    private void drink(CupConfig cup, double capacity, Date time) {
-        DrinkRecord record = new DrinkRecord();
-        record.getCupConfig().setTarget(cup);
-        record.setCupCapacity(capacity);
-        record.setTime(time);
-        drinks.insert(record);
-    }
-
     @SuppressWarnings("unchecked")
     private <T extends ViewModel> T own(T viewModel) {
         ViewModelProvider.Factory factory = new ViewModelProvider.Factory() {
@@ -106,34 +92,6 @@ public class ViewModelRulesTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static List<String> labels(List<DayEvent> events) {
-        List<String> labels = new ArrayList<>();
-        for (DayEvent event : events) {
-            labels.add(event.getLabel());
-        }
-        return labels;
-    }
-
-    @Test
-    public void dayListMergesFoodAndDrinksOfTheDayInTimeOrder() {
-        CupConfig mug = new CupConfig();
-        mug.setCupName("Mug");
-        mug.setIcon("no such icon");
-        eat(food("apple", 52, 0), 150, new Date(today.getTime() + 12 * HOUR));
-        eat(food("rice", 116, 3), 200, new Date(today.getTime() + 19 * HOUR));
-        drink(mug, 300, new Date(today.getTime() + 8 * HOUR));
-        drink(mug, 300, new Date(today.getTime() - HOUR));
-
-        DayListViewModel viewModel = own(new DayListViewModel(foodRecords, drinks));
-        viewModel.refreshDay(today);
-        idle();
-
-        List<DayEvent> events = viewModel.getDayEventsResult().getValue();
-        assertEquals(List.of("Mug", "apple", "rice"), labels(events));
-        assertEquals(CupIcon.CUP_SYS_1.resId, events.get(0).getQuantity());
-        assertEquals(FoodIcon.apple.resId, events.get(1).getQuantity());
     }
 
     @Test

@@ -59,10 +59,6 @@ public class BillingClient {
         handler.post(() -> listener.onBillingSetupFinished(unavailable()));
     }
 
-    public boolean isReady() {
-        return false;
-    }
-
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
         handler.post(() -> listener.onProductDetailsResponse(unavailable(), new ArrayList<>()));
     }

@@ -1,6 +1,6 @@
 // Stand-in for the native-ad template view of Google's native ads templates (not the real library,
 // which the registry does not serve). The stand-in ad loaders never deliver a native ad, so it only
-// holds the style and, if one is set, the ad until it is destroyed.
+// holds the style and, if one is set, the ad.
 package com.google.android.ads.nativetemplates;
 
 import android.content.Context;
@@ -27,12 +27,5 @@ public class TemplateView extends FrameLayout {
 
     public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
-    }
-
-    public void destroyNativeAd() {
-        if (nativeAd != null) {
-            nativeAd.destroy();
-            nativeAd = null;
-        }
     }
 }

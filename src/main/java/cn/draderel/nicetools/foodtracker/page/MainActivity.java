@@ -115,13 +115,6 @@ public class MainActivity extends Hilt_MainActivity implements NavigationView.On
         tabLayoutMediator.attach();
     }
 
-    @Override
-    public void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        handleIntent(intent);
-    }
-
     /**
      * Reminders open this screen at their meal's tab (page_index), or straight into adding a
      * record for the meal (extra_action).
