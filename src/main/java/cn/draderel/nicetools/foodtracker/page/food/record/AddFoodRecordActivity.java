@@ -397,14 +397,8 @@ public class AddFoodRecordActivity extends InjectableActivity implements Toolbar
                 }
             }
 
-            // A null unit at the chosen index falls back to the first cached unit.
-            FoodWeightUnit wUnit = WeightUnitCache.units.get(unitIndex);
-            if (wUnit == null) {
-                wUnit = WeightUnitCache.units.get(0);
-            }
-
             // Converts the entered amount to grams. For example, 2 units at a rate of 50 give 100.
-            double finalRate = wRate * wUnit.getToGRate();
+            double finalRate = wRate * chosenUnit().getToGRate();
 
             String extra = binding.textInput.getText().toString();
 
@@ -514,12 +508,17 @@ public class AddFoodRecordActivity extends InjectableActivity implements Toolbar
             return;
         }
         binding.textView3.setVisibility(View.VISIBLE);
+        binding.textView3.setText(" ≈ " + String.format("%.2f", selectedFood.getCalories() * wRate * chosenUnit().getToGRate() / 100) + getString(R.string.calorie));
+
+    }
+
+    /** The unit picked in the spinner; a null unit at that index falls back to the first cached unit. */
+    private FoodWeightUnit chosenUnit() {
         FoodWeightUnit wUnit = WeightUnitCache.units.get(unitIndex);
         if (wUnit == null) {
             wUnit = WeightUnitCache.units.get(0);
         }
-        binding.textView3.setText(" ≈ " + String.format("%.2f", selectedFood.getCalories() * wRate * wUnit.getToGRate() / 100) + getString(R.string.calorie));
-
+        return wUnit;
     }
 
 
