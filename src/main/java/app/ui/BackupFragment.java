@@ -75,6 +75,10 @@ public class BackupFragment extends HiltFragmentBase implements View.OnClickList
     }
 
     public final void setupAds() {
+        // A view built again replaces the holder, so the former one lets its ad go first.
+        if (adLoader != null) {
+            adLoader.releaseAd();
+        }
         adLoader = new NativeAdHolder();
         NativeTemplateStyle style =
                 new NativeTemplateStyle.Builder()
@@ -157,7 +161,7 @@ public class BackupFragment extends HiltFragmentBase implements View.OnClickList
     }
 
     private void initState() {
-        ((BackupViewModel) viewModel).getUriResult().observe(this, new Observer<Resource<Uri>>() {
+        ((BackupViewModel) viewModel).getUriResult().observe(getViewLifecycleOwner(), new Observer<Resource<Uri>>() {
             @Override
             public void onChanged(Resource<Uri> fetchResourceResult) {
                 if (fetchResourceResult.isSuccess()) {

@@ -85,6 +85,9 @@ public class BackupManager {
         if (!CollectionUtils.isEmpty(backupData.getFoodEntities()))
             foodEntityRepository.putAll(backupData.getFoodEntities());
 
+        if (!CollectionUtils.isEmpty(backupData.getFoodTags()))
+            foodTagRepository.saveAll(backupData.getFoodTags());
+
         if (!CollectionUtils.isEmpty(backupData.getFoodRecords()))
             foodRecordRepository.saveAll(backupData.getFoodRecords());
 
@@ -101,8 +104,12 @@ public class BackupManager {
         }
         BackupData backupData = new BackupData();
         BufferedSource bufferedSource = Okio.buffer(Okio.source(backupFile));
-        String backupInfo = bufferedSource.readString(Charset.forName("UTF-8"));
-        backupData = gson.fromJson(backupInfo, BackupData.class);
+        try {
+            String backupInfo = bufferedSource.readString(Charset.forName("UTF-8"));
+            backupData = gson.fromJson(backupInfo, BackupData.class);
+        } finally {
+            bufferedSource.close();
+        }
         return backupData;
     }
 
@@ -113,8 +120,12 @@ public class BackupManager {
         BackupData backupData = new BackupData();
         InputStream inputStream = MyApp.getInstance().getContentResolver().openInputStream(uri);
         BufferedSource bufferedSource = Okio.buffer(Okio.source(inputStream));
-        String backupInfo = bufferedSource.readString(Charset.forName("UTF-8"));
-        backupData = gson.fromJson(backupInfo, BackupData.class);
+        try {
+            String backupInfo = bufferedSource.readString(Charset.forName("UTF-8"));
+            backupData = gson.fromJson(backupInfo, BackupData.class);
+        } finally {
+            bufferedSource.close();
+        }
         return backupData;
     }
 
@@ -138,12 +149,14 @@ public class BackupManager {
             backupFile.createNewFile();
 
         BufferedSink bufferedSink = Okio.buffer(Okio.sink(backupFile));
+        try {
+            String backupJson = gson.toJson(backupData);
+            bufferedSink.writeUtf8(backupJson);
 
-        String backupJson = gson.toJson(backupData);
-        bufferedSink.writeUtf8(backupJson);
-
-        bufferedSink.flush();
-        bufferedSink.close();
+            bufferedSink.flush();
+        } finally {
+            bufferedSink.close();
+        }
 
         return Uri.fromFile(backupFile);
     }
@@ -167,12 +180,14 @@ public class BackupManager {
         Uri uri = resolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
         if(uri != null) {
             BufferedSink bufferedSink = Okio.buffer(Okio.sink(MyApp.getInstance().getContentResolver().openOutputStream(uri)));
+            try {
+                String backupJson = gson.toJson(backupData);
+                bufferedSink.writeUtf8(backupJson);
 
-            String backupJson = gson.toJson(backupData);
-            bufferedSink.writeUtf8(backupJson);
-
-            bufferedSink.flush();
-            bufferedSink.close();
+                bufferedSink.flush();
+            } finally {
+                bufferedSink.close();
+            }
 
             return uri;
         }else{

@@ -116,8 +116,9 @@ public class DrinkRecordAdapter2 extends BaseListAdapter<DrinkRecord>
             }
             else
             {
-                // This branch sets no icon, so a recycled holder keeps whatever icon it showed
-                // before.
+                // With no cup the icon falls back to CUP_SYS_1 too, so a recycled holder never
+                // keeps the icon it showed before.
+                binding.icon.setImageResource(CupIcon.CUP_SYS_1.resId);
                 binding.secondaryText.setText(String.valueOf(drinkRecord.getCupCapacity()));
 
                 binding.primaryText.setText(drinkRecord.getCupCapUnit());

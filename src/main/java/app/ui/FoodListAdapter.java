@@ -77,8 +77,8 @@ public class FoodListAdapter extends BaseListAdapter<FoodEntity> {
         }
 
         public void bind(FoodEntity param) {
-            // An image is set only when pic is non-empty; a name that matches no FoodIcon falls
-            // back to def_food.
+            // An empty pic, or a name that matches no FoodIcon, falls back to def_food, so a
+            // recycled row never keeps the former food's image.
             if (!TextUtils.isEmpty(param.getPic())) {
                 FoodIcon icon = FoodIcon.getIcon(StringUtils.extractName(param.getPic()));
                 if (icon != null) {
@@ -87,6 +87,9 @@ public class FoodListAdapter extends BaseListAdapter<FoodEntity> {
                 else {
                     binding.rightIcon.setImageResource(FoodIcon.def_food.resId);
                 }
+            }
+            else {
+                binding.rightIcon.setImageResource(FoodIcon.def_food.resId);
             }
 
             // leftIcon opens editing, so hiding it for system entries leaves only user entries

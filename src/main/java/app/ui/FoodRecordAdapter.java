@@ -45,7 +45,8 @@ public class FoodRecordAdapter extends BaseListAdapter<FoodRecord> {
         public void bind(FoodRecord record) {
             FoodEntity foodEntity = record.getFoodEntity().getTarget();
             if (foodEntity != null) {
-                binding.imageLeft.setImageResource(FoodIcon.getIcon(foodEntity.getPic()).resId);
+                FoodIcon icon = FoodIcon.getIcon(StringUtils.extractName(foodEntity.getPic()));
+                binding.imageLeft.setImageResource(icon != null ? icon.resId : FoodIcon.def_food.resId);
                 binding.titleText.setText(foodEntity.getName());
                 binding.valueText.setText(DateFormatter.format(record.getDate(), DateFormatter.DEFAULT_FORMAT));
             }

@@ -10,7 +10,8 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 /**
- * Singleton, so every injection shares one tag box. getTags returns all stored tags.
+ * Singleton, so every injection shares one tag box. getTags returns all stored tags; saveAll
+ * stores a restored backup's tags.
  */
 @Singleton
 public class FoodTagRepository {
@@ -23,5 +24,9 @@ public class FoodTagRepository {
 
     public List<FoodTag> getTags() {
         return this.tags.getAll();
+    }
+
+    public void saveAll(List<FoodTag> list) {
+        this.tags.put(list);
     }
 }

@@ -39,4 +39,19 @@ public class FragmentListAdapter extends FragmentStateAdapter
         // fragment when the list order changes.
         return fragments.get(position).hashCode();
     }
+
+    /**
+     * Matches getItemId: an id is live while its fragment is in the list, so the adapter's
+     * clean-up after a data change or a restored state removes only fragments that left it.
+     */
+    @Override
+    public boolean containsItem(long itemId)
+    {
+        for (Fragment fragment : fragments) {
+            if (fragment.hashCode() == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -94,7 +94,7 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
      * status result.
      */
     private void observeState() {
-        ((BackupViewModel) viewModel).getBackupDataResult().observe(this, new Observer<Resource<BackupData>>() {
+        ((BackupViewModel) viewModel).getBackupDataResult().observe(getViewLifecycleOwner(), new Observer<Resource<BackupData>>() {
             @Override
             public void onChanged(Resource<BackupData> result) {
                 if (result.isSuccess()) {
@@ -126,7 +126,7 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
                 }
             }
         });
-        ((BackupViewModel) viewModel).getStatusResult().observe(this, new Observer<Resource>() {
+        ((BackupViewModel) viewModel).getStatusResult().observe(getViewLifecycleOwner(), new Observer<Resource>() {
             @Override
             public void onChanged(Resource result) {
                 if (result.isSuccess()) {
@@ -170,6 +170,10 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
     }
 
     private void setupNativeAd() {
+        // A view built again replaces the holder, so the former one lets its ad go first.
+        if (nativeAdHelper != null) {
+            nativeAdHelper.releaseAd();
+        }
         nativeAdHelper = new NativeAdHolder();
 
         NativeTemplateStyle style = new NativeTemplateStyle.Builder()
@@ -327,8 +331,11 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
                     // Reports null even though a partly written file may remain in the cache.
                     file = null;
                     e.printStackTrace();
+                    FileUtils.closeQuietly(is);
+                    FileUtils.closeQuietly(fos);
                 }
             }
+            cursor.close();
         }
         if (file == null) {
             return null;

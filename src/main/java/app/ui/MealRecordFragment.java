@@ -166,7 +166,7 @@ public class MealRecordFragment extends HiltFragment {
     }
 
     private void observeRecords() {
-        viewModel.getRecordsLiveData().observe(this, new Observer<List<FoodRecord>>() {
+        viewModel.getRecordsLiveData().observe(getViewLifecycleOwner(), new Observer<List<FoodRecord>>() {
             @Override
             public void onChanged(List<FoodRecord> foodRecords) {
                 // The adapter holds this same list, so it is refilled in place rather than

@@ -126,7 +126,7 @@ public class ObjectBoxSchema {
         ModelBuilder.EntityBuilder entity = modelBuilder.entity("FoodTag");
         entity.id(7, 1549268204084956804L).lastPropertyId(3, 2173780553055728963L);
         entity.flags(1);
-        entity.property("id", 6).id(1, 3341258469151128851L).flags(1);
+        entity.property("id", 6).id(1, 3341258469151128851L).flags(129);
         entity.property("name", 9).id(2, 2470564196774940011L);
         entity.property("code", 5).id(3, 2173780553055728963L);
         entity.entityDone();

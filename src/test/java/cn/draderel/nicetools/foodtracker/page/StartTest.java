@@ -21,8 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app started from its launcher, as a user starts it.
@@ -50,7 +52,12 @@ public class StartTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        // Turned like a device: the pages shown after the restore stay once its grace time is over.
+        controller.recreate();
+        ShadowLooper.idleMainLooper(11, TimeUnit.SECONDS);
+        MainActivity main = controller.get();
+        assertTrue(main.fragments.get(main.binding.viewPager.getCurrentItem()).isAdded());
         // Drinks, breakfast, lunch, dinner and snacks, as the default settings say.
         assertEquals(5, main.binding.tabs.getTabCount());
         assertEquals("Breakfast", main.binding.tabs.getTabAt(1).getText().toString());

@@ -52,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -75,18 +76,23 @@ public class StatisticsAndCalendarTest {
     private final Date today = DateFormatter.startOfDay(new Date());
     private MainActivity main;
     private BoxStore store;
+    /** The screens a test started, destroyed after it so that their view models leave the app-wide bus. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startApp() {
         FoodCatalog.foodEntities = null;
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        main = start(MainActivity.class, shadowOf(welcome).getNextStartedActivity());
         store = MyApp.getInstance().configProvider.box.getStore();
     }
 
     @After
     public void closeStore() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
         RxJavaPlugins.reset();
         store.close();
         store.deleteAllFiles();
@@ -133,9 +139,15 @@ public class StatisticsAndCalendarTest {
         main.binding.navigationView.getMenu().performIdentifierAction(drawerItem, 0);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        T activity = start(screen, intent);
         ShadowLooper.idleMainLooper();
         return activity;
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
     }
 
     /** Taps a date label and picks the given day in the dialog that it opens. */
@@ -271,7 +283,7 @@ public class StatisticsAndCalendarTest {
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent edit = shadowOf(screen).getNextStartedActivity();
-        AddFoodRecordActivity editScreen = Robolectric.buildActivity(AddFoodRecordActivity.class, edit).setup().get();
+        AddFoodRecordActivity editScreen = start(AddFoodRecordActivity.class, edit);
         assertEquals(screen.getString(R.string.edit_food_record), editScreen.getSupportActionBar().getTitle());
         assertEquals("150.0", editScreen.binding.editText.getText().toString());
         list.findViewHolderForAdapterPosition(1).itemView.performClick();

@@ -1,6 +1,7 @@
 package cn.draderel.nicetools.foodtracker.page.backup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import cn.draderel.nicetools.foodtracker.db.entity.CupConfig;
 import cn.draderel.nicetools.foodtracker.db.entity.DrinkRecord;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodEntity;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodRecord;
+import cn.draderel.nicetools.foodtracker.db.entity.FoodTag;
 import cn.draderel.nicetools.foodtracker.model.drink.CupIcon;
 import cn.draderel.nicetools.foodtracker.model.food.FoodIcon;
 import cn.draderel.nicetools.foodtracker.page.MainActivity;
@@ -43,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -59,6 +62,8 @@ import java.util.Date;
 public class BackupJobsTest {
     private BoxStore store;
     private BackupActivity backup;
+    private ActivityController<MainActivity> mainScreen;
+    private ActivityController<BackupActivity> backupScreen;
     private BackupFragment export;
 
     @Before
@@ -71,8 +76,11 @@ public class BackupJobsTest {
         food.setName("Porridge");
         food.setPic(FoodIcon.rice.id);
         store.boxFor(FoodEntity.class).put(food);
+        FoodTag tag = new FoodTag();
+        store.boxFor(FoodTag.class).put(tag);
         FoodRecord meal = new FoodRecord();
         meal.setFoodEntity(food);
+        meal.getFoodTag().setTarget(tag);
         meal.setMealTypeId(1);
         meal.setFoodWeightForG(200);
         meal.setDate(new Date());
@@ -85,9 +93,11 @@ public class BackupJobsTest {
         drink.setTime(new Date());
         store.boxFor(DrinkRecord.class).put(drink);
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class, shadowOf(welcome).getNextStartedActivity()).setup();
+        MainActivity main = mainScreen.get();
         main.binding.navigationView.getMenu().performIdentifierAction(R.id.nav_backup, 0);
-        backup = Robolectric.buildActivity(BackupActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        backupScreen = Robolectric.buildActivity(BackupActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        backup = backupScreen.get();
         export = (BackupFragment) backup.getSupportFragmentManager().getFragments().get(0);
         export.binding.callToAction.performClick();
         ShadowLooper.idleMainLooper();
@@ -95,6 +105,9 @@ public class BackupJobsTest {
 
     @After
     public void closeStore() {
+        // Destroyed first, so that their view models leave the app-wide bus before the store closes.
+        backupScreen.pause().stop().destroy();
+        mainScreen.pause().stop().destroy();
         RxJavaPlugins.reset();
         store.close();
         store.deleteAllFiles();
@@ -109,7 +122,7 @@ public class BackupJobsTest {
             json = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
         }
         assertEquals(store.boxFor(FoodEntity.class).count(), json.getAsJsonArray("mFoodEntities").size());
-        assertEquals(0, json.getAsJsonArray("mFoodTags").size());
+        assertEquals(1, json.getAsJsonArray("mFoodTags").size());
         assertEquals(2, json.getAsJsonArray("mFoodWeightUnits").size());
         assertEquals(3, json.getAsJsonArray("mCupConfigs").size());
         JsonObject meal = json.getAsJsonArray("mFoodRecords").get(0).getAsJsonObject();
@@ -148,6 +161,8 @@ public class BackupJobsTest {
         assertTrue(shown(backup.getWindow().getDecorView(), backup.getString(R.string.restore_success)));
         assertEquals(foods, store.boxFor(FoodEntity.class).count());
         assertEquals("Porridge", store.boxFor(FoodRecord.class).getAll().get(0).getFoodEntity().getTarget().getName());
+        assertEquals(1, store.boxFor(FoodTag.class).count());
+        assertNotNull(store.boxFor(FoodRecord.class).getAll().get(0).getFoodTag().getTarget());
         assertEquals(3, store.boxFor(CupConfig.class).count());
         assertEquals("Mug", store.boxFor(DrinkRecord.class).getAll().get(0).getCupConfig().getTarget().getCupName());
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +16,7 @@ import cn.draderel.nicetools.foodtracker.R;
 import cn.draderel.nicetools.foodtracker.app.MyApp;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodEntity;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodRecord;
+import cn.draderel.nicetools.foodtracker.model.food.FoodIcon;
 import cn.draderel.nicetools.foodtracker.page.MainActivity;
 import cn.draderel.nicetools.foodtracker.page.WelcomeActivity;
 import cn.draderel.nicetools.foodtracker.page.food.AddMyFoodActivity;
@@ -173,11 +175,24 @@ public class MealJobsTest {
         assertEquals(1, tab(2).records.size());
         assertEquals(0, tab(1).records.size());
 
+        // Yesterday's lunch, of a food whose picture names no icon, shows the default icon.
+        FoodEntity pie = new FoodEntity();
+        pie.setName("Apple pie");
+        pie.setPic("pie.png");
+        store.boxFor(FoodEntity.class).put(pie);
+        FoodRecord lunch = new FoodRecord();
+        lunch.setFoodEntity(pie);
+        lunch.setMealTypeId(2);
+        lunch.setDate(new Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000L));
+        store.boxFor(FoodRecord.class).put(lunch);
+
         // The day chosen in the calendar becomes the current day of every meal tab.
         MyApp.getInstance().startTime = new Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000L);
         EventBus.getInstance().post(new DateChangedEvent(MyApp.getInstance().startTime));
         ShadowLooper.idleMainLooper();
-        assertEquals(0, tab(2).records.size());
+        assertEquals(1, tab(2).records.size());
+        ImageView icon = row(tab(2).binding.recyclerView, 0).findViewById(R.id.imageLeft);
+        assertEquals(FoodIcon.def_food.resId, shadowOf(icon.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -192,6 +207,9 @@ public class MealJobsTest {
         select.binding.searchView.setQuery("PIE", true);
         assertEquals(1, select.foods.size());
         View ownRow = row(select.binding.list, 0);
+        // It has no picture: its row shows the default icon, not the one the row showed before.
+        ImageView ownIcon = ((FoodListAdapter.ViewHolder) select.binding.list.getChildViewHolder(ownRow)).binding.rightIcon;
+        assertEquals(FoodIcon.def_food.resId, shadowOf(ownIcon.getDrawable()).getCreatedFromResId());
         ((FoodListAdapter.ViewHolder) select.binding.list.getChildViewHolder(ownRow)).binding.leftIcon.performClick();
         ShadowLooper.idleMainLooper();
         ConfirmDialog confirm = (ConfirmDialog) select.getSupportFragmentManager().findFragmentByTag("del_confirm");
