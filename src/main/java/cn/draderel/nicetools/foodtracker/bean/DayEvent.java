@@ -81,7 +81,7 @@ public class DayEvent implements Parcelable, Comparable<DayEvent> {
 
     public DayEvent(Parcel parcel) {
         this.timestamp = parcel.readLong();
-        this.payload = parcel.readParcelable(Parcelable.class.getClassLoader());
+        this.payload = parcel.readParcelable(DayEvent.class.getClassLoader());
         this.quantity = parcel.readInt();
         this.label = parcel.readString();
         long readLong = parcel.readLong();

@@ -1,6 +1,7 @@
 package cn.draderel.nicetools.foodtracker.db.entity;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 import java.util.Date;
 
@@ -10,7 +11,7 @@ import java.util.Date;
  */
 @Entity
 public class CupConfig {
-    private long id;
+    private @Id long id;
     private String cupName;
     private double cupCapacity;
     private String cupCapUnit;

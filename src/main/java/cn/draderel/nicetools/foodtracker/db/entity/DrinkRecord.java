@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 import io.objectbox.relation.ToOne;
 
 import java.util.Date;
@@ -15,7 +16,7 @@ import java.util.Date;
  */
 @Entity
 public class DrinkRecord implements Parcelable {
-    private long id;
+    private @Id long id;
     /**
      * Backed by the cupConfigId column. Only the no-arg constructor binds it to this record; the
      * full constructor keeps whatever ToOne the caller passes, including null.
@@ -109,7 +110,7 @@ public class DrinkRecord implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(id);
-        dest.writeSerializable(this.cupConfig);
+        dest.writeLong(cupConfig != null ? cupConfig.getTargetId() : 0);
         dest.writeDouble(cupCapacity);
         dest.writeString(cupCapUnit);
         // A null time is written as the sentinel -1 and read back as null.
@@ -119,8 +120,9 @@ public class DrinkRecord implements Parcelable {
 
     public DrinkRecord(Parcel in) {
         this.id = in.readLong();
-        // This is an unchecked cast of the value written by writeSerializable above.
-        this.cupConfig = (ToOne<CupConfig>) in.readSerializable();
+        // The cup crosses as its id, bound to this record as the no-arg constructor binds it.
+        this.cupConfig = new ToOne<>(this, DrinkRecord_.cupConfig);
+        this.cupConfig.setTargetId(in.readLong());
         this.cupCapacity = in.readDouble();
         this.cupCapUnit = in.readString();
         long tmpTime = in.readLong();

@@ -58,7 +58,7 @@ public final class DrinkRecordCursor extends Cursor<DrinkRecord> {
         // milliseconds and version in another long slot. A null unit or time is passed with
         // property id 0 and stored as absent.
         long id = collect313311(this.cursor, entity.getId(),
-                3, __id5, cupCapUnit, 0, null, 0, null, 0, null, cupConfigColumnId, entity.getCupConfig().getTargetId(), __id6, __id6 != 0 ? time.getTime() : 0, versionId, entity.getVersion(),
+                3, __id5, cupCapUnit, 0, null, 0, null, 0, null, cupConfigColumnId, cupConfig != null ? cupConfig.getTargetId() : 0, __id6, __id6 != 0 ? time.getTime() : 0, versionId, entity.getVersion(),
                 0, 0, 0, 0,
                 0, 0, 0, 0,
                 cupCapacityId, entity.getCupCapacity());

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 import java.util.Date;
 
@@ -61,7 +62,7 @@ public class FoodEntity  implements Parcelable {
     /**
      * Overwritten by FoodEntityCursor.put with the id the store returns.
      */
-    private long id;
+    private @Id long id;
     private String name;
     private String pic;
     private int type;

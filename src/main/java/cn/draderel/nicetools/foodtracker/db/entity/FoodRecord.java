@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import io.objectbox.BoxStore;
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 import io.objectbox.relation.ToOne;
 
 import java.util.Date;
@@ -22,7 +23,7 @@ public class FoodRecord implements Parcelable {
      */
     public transient BoxStore __boxStore;
 
-    private long id;
+    private @Id long id;
 
     private ToOne<FoodEntity> foodEntity;
 

@@ -1,6 +1,7 @@
 package cn.draderel.nicetools.foodtracker.db.entity;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 /**
  * A stored entity whose only setter is for id, which the cursor calls after put.
@@ -11,7 +12,7 @@ public class FoodTag {
         return code;
     }
 
-    private long id;
+    private @Id long id;
 
     private String name;
 

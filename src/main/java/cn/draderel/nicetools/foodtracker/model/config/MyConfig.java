@@ -1,6 +1,7 @@
 package cn.draderel.nicetools.foodtracker.model.config;
 
 import io.objectbox.annotation.Entity;
+import io.objectbox.annotation.Id;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -15,7 +16,7 @@ public class MyConfig {
      * Zero means the object has not been stored yet; MyConfigCursor.put writes the assigned id
      * back here.
      */
-    private long id;
+    private @Id long id;
     private double drinkTargetForDay=2000;
     private double caloriesTargetForDay=1500;
     private boolean breakfastReminder =true;
