@@ -101,10 +101,10 @@ public class DayListViewModel extends BaseViewModel {
     private void loadDayEvents(Date date, SingleEmitter<List<DayEvent>> emitter) throws Throwable {
         // Remembered so later bus events reload this same day.
         selectedDate = date;
-        foodRecords = foodRepository.findByDate(date);
-        drinkRecords = drinkRepository.findByDate(date);
-        // dayEvents is reused, so it is cleared before each load.
-        dayEvents.clear();
+        List<FoodRecord> foodRecords = foodRepository.findByDate(date);
+        List<DrinkRecord> drinkRecords = drinkRepository.findByDate(date);
+        // Each load builds its own list, so loads that overlap on worker threads don't share one.
+        List<DayEvent> dayEvents = new ArrayList<>();
         // 加载食物
         FoodIcon icon;
         for (FoodRecord foodRecord : foodRecords) {

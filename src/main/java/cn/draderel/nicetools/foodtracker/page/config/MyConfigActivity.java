@@ -93,7 +93,10 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
     public void onClick(View view) {
         // Rows map as follows: first is breakfast time, second the calorie target, third dinner
         // time, fourth the drink target, fifth lunch time. Pickers open at the stored hour and
-        // minute, so this.config must already be set by a load.
+        // minute, so the rows do nothing until a load sets this.config, or after a failed one.
+        if (this.config == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.row_first:
                 Calendar breakfastCalendar = Calendar.getInstance();

@@ -236,7 +236,8 @@ public class AddDrinkRecordActivity extends DrinkActivityBase implements Toolbar
     public boolean onMenuItemClick(MenuItem item) {
 
         int id = item.getItemId();
-        if (id == R.id.action_done) {
+        // Done waits for the carousel to select a cup.
+        if (id == R.id.action_done && selectedCup != null) {
             //提交
             drinkViewModel.addRecord(selectedCup, calendar.getTime());
             // Remembered so the next visit opens on this cup; it is read back as SELECT_CUP_ID in

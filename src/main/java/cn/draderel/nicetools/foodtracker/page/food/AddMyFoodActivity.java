@@ -135,10 +135,12 @@ public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItem
             // The type code is stored, not the spinner position.
             foodEntity.setType(foodTypes.get(typeIndex).code);
             foodEntity.setExtra(foodUnit);
-            // The creation time and the three flags below are reset on every save, including
-            // edits.
-            foodEntity.setCreateAt(new Date());
-            foodEntity.setCollect(false);
+            // A new food gets its creation time and favourite flag here; an edit keeps them. The
+            // delete and system flags below are reset on every save, including edits.
+            if (foodEntity.getId() == 0) {
+                foodEntity.setCreateAt(new Date());
+                foodEntity.setCollect(false);
+            }
             foodEntity.setDelete(false);
             foodEntity.setSystem(false);
 

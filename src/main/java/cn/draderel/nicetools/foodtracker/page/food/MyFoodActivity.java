@@ -182,7 +182,7 @@ public class MyFoodActivity extends AppListActivity {
                 filterIndex = pos;
 
                 if (filterIndex <= 0) {
-                    viewModel.reloadAll();
+                    viewModel.search(searchQuery, null);
                 } else {
                     // searchQuery may be empty, in which case search filters by type only.
                     viewModel.search(searchQuery, foodTypes.get(filterIndex - 1));

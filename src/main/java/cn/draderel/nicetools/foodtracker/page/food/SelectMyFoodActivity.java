@@ -198,10 +198,10 @@ public class SelectMyFoodActivity extends Hilt_SelectMyFoodActivity {
             public void onItemSelected(MaterialSpinner spinner, int position, long id, Object item) {
                 typeIndex = position;
 
-                // Choosing all types reloads everything and ignores the current query. Picking a
-                // specific type combines it with the last query.
+                // Either choice combines with the last query; all types with no query reloads
+                // everything.
                 if (typeIndex <= 0) {
-                    viewModel.reloadAll();
+                    viewModel.search(searchQuery, null);
                 } else {
                     viewModel.search(searchQuery, foodTypes.get(typeIndex - 1));
                 }

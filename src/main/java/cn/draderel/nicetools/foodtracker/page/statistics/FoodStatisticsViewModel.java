@@ -33,7 +33,7 @@ public class FoodStatisticsViewModel extends BaseViewModel {
 
     public FoodRecordRepository repository;
     /**
-     * Starts with all 31 totals at zero. calculateSummary replaces this object on each run.
+     * Starts with all 31 totals at zero. postSummary replaces it with each run's result.
      */
     public NutritionSummary summary = new NutritionSummary(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
             0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0);
@@ -61,9 +61,9 @@ public class FoodStatisticsViewModel extends BaseViewModel {
         addDisposable(Single.create(new SingleOnSubscribe<NutritionSummary>() {
                     @Override
                     public void subscribe(SingleEmitter<NutritionSummary> emitter) throws Exception {
-                        // A fresh zeroed summary on every run keeps totals from one range from
-                        // adding onto the previous one.
-                        summary = new NutritionSummary(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
+                        // A fresh zeroed summary of this run's own keeps totals from one range
+                        // from adding onto another run's.
+                        NutritionSummary summary = new NutritionSummary(0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
                                 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
                                 0.0, 0.0);
                         if (!CollectionUtils.isEmpty(records)) {
@@ -107,8 +107,7 @@ public class FoodStatisticsViewModel extends BaseViewModel {
                                 }
                             }
                         }
-                        // Emits the shared summary field itself. postSummary publishes that same
-                        // field.
+                        // Emits this run's summary, which postSummary publishes.
                         emitter.onSuccess(summary);
                     }
                 })
@@ -117,9 +116,10 @@ public class FoodStatisticsViewModel extends BaseViewModel {
     }
 
     /**
-     * The argument is ignored, and the summary field is published instead.
+     * Keeps and publishes the finished summary of one run.
      */
     private void postSummary(NutritionSummary nutritionSummary) throws Throwable {
+        summary = nutritionSummary;
         summaryLiveData.setValue(summary);
     }
 

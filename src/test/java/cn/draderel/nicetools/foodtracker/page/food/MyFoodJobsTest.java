@@ -35,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -123,6 +124,11 @@ public class MyFoodJobsTest {
         }
         pickFilter(myFood, 0);
         assertEquals(all, myFood.foods.size());
+        // Back to "all" after a type, the submitted name still narrows the list.
+        myFood.binding.searchView.setQuery("rice", true);
+        pickFilter(myFood, 1);
+        pickFilter(myFood, 0);
+        assertEquals(1, myFood.foods.size());
         myFood.binding.checkBox.performClick();
         assertEquals(View.GONE, myFood.binding.searchField.getVisibility());
     }
@@ -186,6 +192,7 @@ public class MyFoodJobsTest {
         MyFoodActivity myFood = openMyFoods();
         addFood(myFood, "Oat bar", "380");
         long id = stored(myFood, "Oat bar").getId();
+        Date created = stored(myFood, "Oat bar").getCreateAt();
         int count = myFood.foods.size();
 
         row(myFood, "Oat bar").itemView.performClick();
@@ -197,6 +204,7 @@ public class MyFoodJobsTest {
         FoodEntity stored = stored(myFood, "Oat bar");
         assertEquals(id, stored.getId());
         assertEquals(390, stored.getCalories(), 0);
+        assertEquals(created, stored.getCreateAt());
         assertEquals(count, myFood.foods.size());
     }
 

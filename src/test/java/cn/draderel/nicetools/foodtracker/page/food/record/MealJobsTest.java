@@ -191,6 +191,12 @@ public class MealJobsTest {
 
         select.binding.searchView.setQuery("PIE", true);
         assertEquals(1, select.foods.size());
+        // A type, then all types again: the submitted name still narrows the list.
+        for (int row : new int[]{1, 0}) {
+            select.binding.searchField.performClick();
+            select.binding.searchField.getListView().performItemClick(null, row, row);
+        }
+        assertEquals(1, select.foods.size());
         View ownRow = row(select.binding.list, 0);
         ((FoodListAdapter.ViewHolder) select.binding.list.getChildViewHolder(ownRow)).binding.leftIcon.performClick();
         ShadowLooper.idleMainLooper();
