@@ -11,7 +11,7 @@ import java.util.Date;
  */
 @Entity
 public class CupConfig {
-    private @Id long id;
+    private @Id(assignable = true) long id;
     private String cupName;
     private double cupCapacity;
     private String cupCapUnit;

@@ -62,7 +62,7 @@ public class FoodEntity  implements Parcelable {
     /**
      * Overwritten by FoodEntityCursor.put with the id the store returns.
      */
-    private @Id long id;
+    private @Id(assignable = true) long id;
     private String name;
     private String pic;
     private int type;

@@ -12,7 +12,7 @@ public class FoodTag {
         return code;
     }
 
-    private @Id long id;
+    private @Id(assignable = true) long id;
 
     private String name;
 

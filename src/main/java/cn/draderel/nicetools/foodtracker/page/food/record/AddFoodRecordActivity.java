@@ -535,7 +535,9 @@ public class AddFoodRecordActivity extends InjectableActivity implements Toolbar
             binding.layout2.setVisibility(View.GONE);
             binding.layout1.setVisibility(View.VISIBLE);
 
-            binding.imageView2.setImageResource(FoodIcon.getIcon(selectedFood.getPic()).resId);
+            // A picture that names no icon shows the default one.
+            FoodIcon icon = FoodIcon.getIcon(selectedFood.getPic());
+            binding.imageView2.setImageResource(icon != null ? icon.resId : FoodIcon.def_food.resId);
 
             binding.textView2.setText(selectedFood.getName());
         }

@@ -184,6 +184,7 @@ public class MealJobsTest {
         lunch.setFoodEntity(pie);
         lunch.setMealTypeId(2);
         lunch.setDate(new Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000L));
+        lunch.setCreateDate(lunch.getDate());
         store.boxFor(FoodRecord.class).put(lunch);
 
         // The day chosen in the calendar becomes the current day of every meal tab.
@@ -191,8 +192,13 @@ public class MealJobsTest {
         EventBus.getInstance().post(new DateChangedEvent(MyApp.getInstance().startTime));
         ShadowLooper.idleMainLooper();
         assertEquals(1, tab(2).records.size());
-        ImageView icon = row(tab(2).binding.recyclerView, 0).findViewById(R.id.imageLeft);
+        View shown = row(tab(2).binding.recyclerView, 0);
+        ImageView icon = shown.findViewById(R.id.imageLeft);
         assertEquals(FoodIcon.def_food.resId, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        shown.performClick();
+        AddFoodRecordActivity edit = Robolectric.buildActivity(AddFoodRecordActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(FoodIcon.def_food.resId, shadowOf(edit.binding.imageView2.getDrawable()).getCreatedFromResId());
     }
 
     @Test
