@@ -1,7 +1,6 @@
 package app.ui;
 
 import android.content.Context;
-import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -77,16 +76,11 @@ public class FoodListAdapter extends BaseListAdapter<FoodEntity> {
         }
 
         public void bind(FoodEntity param) {
-            // An empty pic, or a name that matches no FoodIcon, falls back to def_food, so a
-            // recycled row never keeps the former food's image.
-            if (!TextUtils.isEmpty(param.getPic())) {
-                FoodIcon icon = FoodIcon.getIcon(StringUtils.extractName(param.getPic()));
-                if (icon != null) {
-                    binding.rightIcon.setImageResource(icon.resId);
-                }
-                else {
-                    binding.rightIcon.setImageResource(FoodIcon.def_food.resId);
-                }
+            // getIcon gives null for an empty pic or a name that matches no FoodIcon; both fall
+            // back to def_food, so a recycled row never keeps the former food's image.
+            FoodIcon icon = FoodIcon.getIcon(StringUtils.extractName(param.getPic()));
+            if (icon != null) {
+                binding.rightIcon.setImageResource(icon.resId);
             }
             else {
                 binding.rightIcon.setImageResource(FoodIcon.def_food.resId);

@@ -41,10 +41,6 @@ public class DayListViewModel extends BaseViewModel {
     private FoodRecordRepository foodRepository;
     private DrinkRecordRepository drinkRepository;
 
-    private List<FoodRecord> foodRecords = new ArrayList<>();
-
-    private List<DrinkRecord> drinkRecords = new ArrayList<>();
-
     private List<DayEvent> dayEvents = new ArrayList<>();
 
     private MutableLiveData<List<DayEvent>> dayEventsResult = new MutableLiveData<>();

@@ -218,11 +218,10 @@ public class MealJobsTest {
             select.binding.searchField.getListView().performItemClick(null, row, row);
         }
         assertEquals(1, select.foods.size());
-        View ownRow = row(select.binding.list, 0);
+        FoodListAdapter.ViewHolder ownRow = (FoodListAdapter.ViewHolder) select.binding.list.getChildViewHolder(row(select.binding.list, 0));
         // It has no picture: its row shows the default icon, not the one the row showed before.
-        ImageView ownIcon = ((FoodListAdapter.ViewHolder) select.binding.list.getChildViewHolder(ownRow)).binding.rightIcon;
-        assertEquals(FoodIcon.def_food.resId, shadowOf(ownIcon.getDrawable()).getCreatedFromResId());
-        ((FoodListAdapter.ViewHolder) select.binding.list.getChildViewHolder(ownRow)).binding.leftIcon.performClick();
+        assertEquals(FoodIcon.def_food.resId, shadowOf(ownRow.binding.rightIcon.getDrawable()).getCreatedFromResId());
+        ownRow.binding.leftIcon.performClick();
         ShadowLooper.idleMainLooper();
         ConfirmDialog confirm = (ConfirmDialog) select.getSupportFragmentManager().findFragmentByTag("del_confirm");
         confirm.binding.tvOk.performClick();
