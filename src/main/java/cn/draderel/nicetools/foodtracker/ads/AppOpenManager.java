@@ -65,7 +65,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks, L
         };
         // The result arrives later; a failed load leaves appOpenAd null, so the next foreground
         // start retries.
-        AppOpenAd.load(this.myApp, AdmobConfig$AppOpenId.app_open.ID, createAdRequest(), 1, this.loadCallback);
+        AppOpenAd.load(this.myApp, AdmobConfig.AppOpenId.app_open.ID, createAdRequest(), 1, this.loadCallback);
     }
 
     public boolean isAdAvailable() {
