@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
-import cn.draderel.nicetools.foodtracker.ads.AdmobConfig$InterstitialId;
+import cn.draderel.nicetools.foodtracker.ads.AdmobConfig;
 import cn.draderel.nicetools.foodtracker.app.MyApp;
 
 import com.google.android.gms.ads.AdError;
@@ -55,7 +55,7 @@ public class InterstitialAdManager {
 
         loadAttempts = 0;
         AdRequest adRequest = new AdRequest.Builder().build();
-        InterstitialAd.load(mContext, AdmobConfig$InterstitialId.page_switch.ID, adRequest, new InterstitialAdLoadCallback() {
+        InterstitialAd.load(mContext, AdmobConfig.InterstitialId.page_switch.ID, adRequest, new InterstitialAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull InterstitialAd interstitialAd) {
                         loadAttempts = 0;
