@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Context;
 
-import cn.draderel.nicetools.foodtracker.ads.AdmobConfig$NativeId;
+import cn.draderel.nicetools.foodtracker.ads.AdmobConfig;
 import cn.draderel.nicetools.foodtracker.app.MyApp;
 
 import com.google.android.gms.ads.AdListener;
@@ -60,7 +60,7 @@ public class NativeAdCache {
     }
 
     public final AdLoader createLoader(Context context) {
-        return new AdLoader.Builder(context, AdmobConfig$NativeId.empty_ad.ID)
+        return new AdLoader.Builder(context, AdmobConfig.NativeId.empty_ad.ID)
                 .forNativeAd(nativeAd -> {
                     addAd(nativeAd);
                 }).withAdListener(new AdListener() {

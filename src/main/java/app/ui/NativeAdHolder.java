@@ -3,7 +3,7 @@ package app.ui;
 import android.content.Context;
 import android.view.View;
 
-import cn.draderel.nicetools.foodtracker.ads.AdmobConfig$NativeId;
+import cn.draderel.nicetools.foodtracker.ads.AdmobConfig;
 import cn.draderel.nicetools.foodtracker.app.MyApp;
 
 import com.google.android.ads.nativetemplates.NativeTemplateStyle;
@@ -36,7 +36,7 @@ public class NativeAdHolder {
             show(template, style, cached);
             return;
         }
-        new AdLoader.Builder(context, AdmobConfig$NativeId.empty_ad.ID)
+        new AdLoader.Builder(context, AdmobConfig.NativeId.empty_ad.ID)
                 .forNativeAd(ad -> show(template, style, ad))
                 .withAdListener(new AdListener() {
                     @Override

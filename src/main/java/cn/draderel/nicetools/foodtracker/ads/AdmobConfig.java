@@ -32,4 +32,18 @@ public class AdmobConfig {
             this.ID = str;
         }
     }
+
+    /**
+     * Each constant carries its ad unit id in the public ID field.
+     */
+    public enum NativeId {
+        empty_ad("ca-app-pub-0000000000000000/0000000000"),
+        test("ca-app-pub-3940256099942544/2247696110");
+
+        public String ID;
+
+        NativeId(String str) {
+            this.ID = str;
+        }
+    }
 }
