@@ -13,14 +13,14 @@ public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
     }
 
     @Override
-    public void callMethods(LifecycleOwner hostBase, Lifecycle.Event event, boolean onAny, MethodCallsLogger callTracker) {
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
         // Calls made for ON_ANY are ignored; only ON_START reaches onStart.
-        boolean hasTracker = callTracker != null;
+        boolean hasLogger = logger != null;
         if (onAny) {
             return;
         }
-        // With a tracker present, onStart runs only when the tracker approves the call.
-        if (event == Lifecycle.Event.ON_START && (!hasTracker || callTracker.approveCall("onStart", 1))) {
+        // With a logger present, onStart runs only when the logger approves the call.
+        if (event == Lifecycle.Event.ON_START && (!hasLogger || logger.approveCall("onStart", 1))) {
             this.receiver.onStart();
         }
     }
