@@ -33,8 +33,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // 0 is Activity.RESULT_CANCELED, so back navigation reports a cancel.
-                BaseActivity.this.setResult(0);
+                // Back navigation reports a cancel.
+                BaseActivity.this.setResult(Activity.RESULT_CANCELED);
                 BaseActivity.this.closeWithSlide();
             }
         });
