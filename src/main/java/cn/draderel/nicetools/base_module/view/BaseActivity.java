@@ -25,8 +25,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
     }
 
-    public void setupToolbar(Toolbar toolbar, String str) {
-        toolbar.setTitle(str);
+    public void setupToolbar(Toolbar toolbar, String title) {
+        toolbar.setTitle(title);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
