@@ -16,8 +16,8 @@ public class DayEvent implements Parcelable, Comparable<DayEvent> {
         }
 
         @Override
-        public DayEvent[] newArray(int i) {
-            return new DayEvent[i];
+        public DayEvent[] newArray(int size) {
+            return new DayEvent[size];
         }
     };
     public Date date;
@@ -60,10 +60,10 @@ public class DayEvent implements Parcelable, Comparable<DayEvent> {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         // Field order must match the reads in DayEvent(Parcel).
         parcel.writeLong(this.timestamp);
-        parcel.writeParcelable(this.payload, i);
+        parcel.writeParcelable(this.payload, flags);
         parcel.writeInt(this.quantity);
         parcel.writeString(this.label);
         Date date = this.date;
@@ -84,8 +84,8 @@ public class DayEvent implements Parcelable, Comparable<DayEvent> {
         this.payload = parcel.readParcelable(DayEvent.class.getClassLoader());
         this.quantity = parcel.readInt();
         this.label = parcel.readString();
-        long readLong = parcel.readLong();
+        long time = parcel.readLong();
         // A Date whose time is exactly -1 ms also comes back as null.
-        this.date = readLong == -1 ? null : new Date(readLong);
+        this.date = time == -1 ? null : new Date(time);
     }
 }
