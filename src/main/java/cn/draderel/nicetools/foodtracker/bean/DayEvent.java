@@ -66,9 +66,8 @@ public class DayEvent implements Parcelable, Comparable<DayEvent> {
         parcel.writeParcelable(this.payload, flags);
         parcel.writeInt(this.quantity);
         parcel.writeString(this.label);
-        Date date = this.date;
         // -1 marks a missing date
-        parcel.writeLong(date != null ? date.getTime() : -1L);
+        parcel.writeLong(this.date != null ? this.date.getTime() : -1L);
     }
 
     public DayEvent(long timestamp, Parcelable payload, int quantity, String label, Date date) {
