@@ -72,7 +72,7 @@ public final class FoodRecordCursor extends Cursor<FoodRecord> {
         // and the date in ms), ints, a float and a double.
         collect313311(cursor, 0, 1,
                 __extra, extra, 0, null, 0, null, 0, null,
-                __entityId, entity.getFoodEntity().getTargetId(), __extraId, entity.getFoodTag().getTargetId(), __date, __date != 0 ? date.getTime() : 0,
+                foodEntityIdPropId, entity.getFoodEntity().getTargetId(), __extraId, entity.getFoodTag().getTargetId(), __date, __date != 0 ? date.getTime() : 0,
                 mealTypeIdPropId, entity.getMealTypeId(), 0, 0, 0, 0,
                 0, 0.0F, foodWeightForGPropId, entity.getFoodWeightForG());
 
@@ -98,7 +98,7 @@ public final class FoodRecordCursor extends Cursor<FoodRecord> {
     public final static int extraPropId = FoodRecord_.extra.id;
     public final static int datePropId = FoodRecord_.date.id;
     public final static int createDatePropId = FoodRecord_.createDate.id;
-    public final static int __entityId = FoodRecord_.foodEntityId.id;
+    public final static int foodEntityIdPropId = FoodRecord_.foodEntityId.id;
     /**
      * __extraId holds the property id of foodTagId, not of extra.
      */
