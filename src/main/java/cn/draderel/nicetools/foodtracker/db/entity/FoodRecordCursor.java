@@ -72,7 +72,7 @@ public final class FoodRecordCursor extends Cursor<FoodRecord> {
         // and the date in ms), ints, a float and a double.
         collect313311(cursor, 0, 1,
                 __extra, extra, 0, null, 0, null, 0, null,
-                foodEntityIdPropId, entity.getFoodEntity().getTargetId(), __extraId, entity.getFoodTag().getTargetId(), __date, __date != 0 ? date.getTime() : 0,
+                foodEntityIdPropId, entity.getFoodEntity().getTargetId(), foodTagIdPropId, entity.getFoodTag().getTargetId(), __date, __date != 0 ? date.getTime() : 0,
                 mealTypeIdPropId, entity.getMealTypeId(), 0, 0, 0, 0,
                 0, 0.0F, foodWeightForGPropId, entity.getFoodWeightForG());
 
@@ -100,9 +100,9 @@ public final class FoodRecordCursor extends Cursor<FoodRecord> {
     public final static int createDatePropId = FoodRecord_.createDate.id;
     public final static int foodEntityIdPropId = FoodRecord_.foodEntityId.id;
     /**
-     * __extraId holds the property id of foodTagId, not of extra.
+     * foodTagIdPropId holds the property id of foodTagId, the FoodTag relation's target id.
      */
-    public final static int __extraId = FoodRecord_.foodTagId.id;
+    public final static int foodTagIdPropId = FoodRecord_.foodTagId.id;
 
     public final static class FoodRecordCursorFactory implements CursorFactory<FoodRecord> {
         @Override
