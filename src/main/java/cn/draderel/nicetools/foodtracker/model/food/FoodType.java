@@ -18,14 +18,14 @@ public enum FoodType {
     DAIRY(R.string.food_type_dairy, 6, R.drawable.food_milk),
     DRINKS(R.string.food_type_drinks, 7, R.drawable.food_colo2);
 
-    public int nameRedId;
+    public int nameResId;
 
     public int code;
 
     public int iconResId;
 
-    FoodType(int nameRedId, int code, int iconResId) {
-        this.nameRedId = nameRedId;
+    FoodType(int nameResId, int code, int iconResId) {
+        this.nameResId = nameResId;
         this.code = code;
         this.iconResId = iconResId;
     }

@@ -227,7 +227,7 @@ public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItem
         // Names are built in foodTypes order so that a spinner position equals a foodTypes index.
         for (int i = 0; i < foodTypes.size(); i++) {
             FoodType type = foodTypes.get(i);
-            typeNames.add(getString(type.nameRedId));
+            typeNames.add(getString(type.nameResId));
         }
 
         // The adapter must exist before setSelection is called in edit mode.

@@ -173,7 +173,7 @@ public class MyFoodActivity extends AppListActivity {
         spinnerItems.add(getString(2131689721));
         for (int i = 0; i < foodTypes.size(); i++) {
             FoodType type = foodTypes.get(i);
-            spinnerItems.add(getString(type.nameRedId));
+            spinnerItems.add(getString(type.nameResId));
         }
         binding.searchField.setItems(spinnerItems);
         binding.searchField.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {

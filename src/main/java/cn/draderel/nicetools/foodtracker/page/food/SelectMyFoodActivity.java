@@ -188,7 +188,7 @@ public class SelectMyFoodActivity extends Hilt_SelectMyFoodActivity {
         // index 0 is the "all types" entry, the food types follow
         spinnerItems.add(getString(R.string.all_type));
         for (FoodType type : this.foodTypes) {
-            spinnerItems.add(getString(type.nameRedId));
+            spinnerItems.add(getString(type.nameResId));
         }
 
         binding.searchField.setItems(spinnerItems);

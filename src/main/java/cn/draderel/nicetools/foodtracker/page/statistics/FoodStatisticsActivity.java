@@ -144,7 +144,7 @@ public class FoodStatisticsActivity extends FoodStatisticsBaseActivity {
                     // meat gives a single slice.
                     if (entry.getValue() <= 0) continue;
                     FoodType type = FoodType.fromCode(entry.getKey());
-                    PieEntry pieEntry = new PieEntry(entry.getValue().floatValue(), getString(type.nameRedId), getResources().getDrawable(type.iconResId));
+                    PieEntry pieEntry = new PieEntry(entry.getValue().floatValue(), getString(type.nameResId), getResources().getDrawable(type.iconResId));
                     list.add(pieEntry);
                 }
 
