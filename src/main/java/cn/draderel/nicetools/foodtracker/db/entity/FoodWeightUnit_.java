@@ -60,8 +60,7 @@ public final class FoodWeightUnit_ implements EntityInfo<FoodWeightUnit> {
 
     @Override
     public int getEntityId() {
-        // Repeats __ENTITY_ID, which is 8, so keep them equal.
-        return 8;
+        return __ENTITY_ID;
     }
 
     @Override

@@ -54,8 +54,7 @@ public final class Note_ implements EntityInfo<Note> {
 
     @Override
     public int getEntityId() {
-        // Repeats __ENTITY_ID, which is 1, so keep them in step.
-        return 1;
+        return __ENTITY_ID;
     }
 
     @Override

@@ -14,8 +14,7 @@ import java.util.Date;
 public final class MyConfig_ implements EntityInfo<MyConfig> {
     public static final String __ENTITY_NAME = "MyConfig";
     /**
-     * getEntityId returns the literal 9, and getDbName and getEntityName return literal names, so
-     * change each pair together.
+     * getDbName and getEntityName return literal names, so change each pair together.
      */
     public static final int __ENTITY_ID = 9;
     public static final Class<MyConfig> __ENTITY_CLASS = MyConfig.class;
@@ -77,7 +76,7 @@ public final class MyConfig_ implements EntityInfo<MyConfig> {
 
     @Override
     public int getEntityId() {
-        return 9;
+        return __ENTITY_ID;
     }
 
     static {
