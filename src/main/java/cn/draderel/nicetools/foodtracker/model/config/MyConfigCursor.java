@@ -46,7 +46,7 @@ public final class MyConfigCursor extends Cursor<MyConfig> {
                 0,0,
                 drinkTargetPropId,entity.getDrinkTargetForDay());
         // second put completes the entity and yields its id
-        long __insertedId1 = collect313311(cursor, entity.getId(), 2, 0, null, 0,
+        long __assignedId = collect313311(cursor, entity.getId(), 2, 0, null, 0,
                 null, 0, null, 0,null, openDrinkUIPropId,entity.isOpenDrinkUI()?1:0,
                 openSnakeUIPropId,entity.isOpenSnakeUI()?1:0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0,
@@ -54,8 +54,8 @@ public final class MyConfigCursor extends Cursor<MyConfig> {
 
         // Writing the returned id back makes a later put of the same object update its row instead
         // of inserting a new one.
-        entity.setId(__insertedId1);
-        return __insertedId1;
+        entity.setId(__assignedId);
+        return __assignedId;
     }
 
     /**
