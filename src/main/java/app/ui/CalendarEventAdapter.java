@@ -62,7 +62,7 @@ public class CalendarEventAdapter extends BaseListAdapter<DayEvent> {
             // The quantity holds the drawable id of the food or cup icon.
             binding.imageLeft.setImageResource(event.getQuantity());
             binding.titleText.setText(event.getLabel());
-            binding.valueText.setText(DateFormatter.format(event.getDate(), DateFormatter.DEFAULT_FORMAT));
+            binding.valueText.setText(DateFormatter.format(event.getDate(), DateFormatter.TIME_FORMAT));
             // The info icon belongs to the meal list; events have no info action.
             binding.imageRight.setVisibility(View.GONE);
         }

@@ -10,14 +10,10 @@ import java.util.Locale;
  */
 public class DateFormatter {
     public static final String DATE_FORMAT = "yyyy-MM-dd";
-    public static final String DATE_PATTERN = DATE_FORMAT;
-    public static final String TIME_FORMAT = "HH:mm";
-    public static final String timePattern = TIME_FORMAT;
     /**
-     * The time shown in the lists of one day's records.
+     * The time of day, also the time shown in the lists of one day's records.
      */
-    public static final String DEFAULT_FORMAT = TIME_FORMAT;
-    public static final String DEFAULT_PATTERN = TIME_FORMAT;
+    public static final String TIME_FORMAT = "HH:mm";
 
     public static String format(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);

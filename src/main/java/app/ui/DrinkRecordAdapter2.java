@@ -101,7 +101,7 @@ public class DrinkRecordAdapter2 extends BaseListAdapter<DrinkRecord>
                 binding.primaryText.setText(((CupConfig) drinkRecord.getCupConfig().getTarget()).getCupCapUnit());
 
                 binding.quaternaryText
-                        .setText(DateFormatter.format(drinkRecord.getTime(), DateFormatter.DEFAULT_PATTERN));
+                        .setText(DateFormatter.format(drinkRecord.getTime(), DateFormatter.TIME_FORMAT));
 
                 CupIcon cupIcon =
                         CupIcon.getIcon(((CupConfig) drinkRecord.getCupConfig().getTarget()).getIcon());
@@ -124,7 +124,7 @@ public class DrinkRecordAdapter2 extends BaseListAdapter<DrinkRecord>
                 binding.primaryText.setText(drinkRecord.getCupCapUnit());
 
                 binding.quaternaryText
-                        .setText(DateFormatter.format(drinkRecord.getTime(), DateFormatter.DEFAULT_PATTERN));
+                        .setText(DateFormatter.format(drinkRecord.getTime(), DateFormatter.TIME_FORMAT));
             }
 
         }

@@ -48,7 +48,7 @@ public class FoodRecordAdapter extends BaseListAdapter<FoodRecord> {
                 FoodIcon icon = FoodIcon.getIcon(StringUtils.extractName(foodEntity.getPic()));
                 binding.imageLeft.setImageResource(icon != null ? icon.resId : FoodIcon.def_food.resId);
                 binding.titleText.setText(foodEntity.getName());
-                binding.valueText.setText(DateFormatter.format(record.getDate(), DateFormatter.DEFAULT_FORMAT));
+                binding.valueText.setText(DateFormatter.format(record.getDate(), DateFormatter.TIME_FORMAT));
             }
             // The info icon is shown only when the record has extra text, so info clicks only
             // happen for such records.

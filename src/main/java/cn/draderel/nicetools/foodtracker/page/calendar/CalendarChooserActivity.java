@@ -130,7 +130,7 @@ public class CalendarChooserActivity extends BaseToolbarActivity implements Tool
     }
 
     public final void updateSubtitle(Date date) {
-        binding.headerBinding.toolbar.setSubtitle(DateFormatter.format(date, DateFormatter.DATE_PATTERN));
+        binding.headerBinding.toolbar.setSubtitle(DateFormatter.format(date, DateFormatter.DATE_FORMAT));
     }
 
     @Override

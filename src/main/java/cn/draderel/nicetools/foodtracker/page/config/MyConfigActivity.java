@@ -235,11 +235,11 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
             this.binding.textFourth.setText(String.valueOf(loadedConfig.getDrinkTargetForDay()));
             this.binding.textSecond.setText(String.valueOf(loadedConfig.getCaloriesTargetForDay()));
             this.binding.switchFirst.setChecked(loadedConfig.isBreakfastReminder());
-            this.binding.textFirst.setText(DateFormatter.format(loadedConfig.getBreakfastDate(), DateFormatter.timePattern));
+            this.binding.textFirst.setText(DateFormatter.format(loadedConfig.getBreakfastDate(), DateFormatter.TIME_FORMAT));
             this.binding.switchThird.setChecked(loadedConfig.isLunchReminder());
-            this.binding.textFifth.setText(DateFormatter.format(loadedConfig.getLunchDate(), DateFormatter.timePattern));
+            this.binding.textFifth.setText(DateFormatter.format(loadedConfig.getLunchDate(), DateFormatter.TIME_FORMAT));
             this.binding.switchSecond.setChecked(loadedConfig.isDinnerReminder());
-            this.binding.textThird.setText(DateFormatter.format(loadedConfig.getDinnerDate(), DateFormatter.timePattern));
+            this.binding.textThird.setText(DateFormatter.format(loadedConfig.getDinnerDate(), DateFormatter.TIME_FORMAT));
             this.binding.switchFourth.setChecked(loadedConfig.isOpenDrinkUI());
             this.binding.switchFifth.setChecked(loadedConfig.isOpenSnakeUI());
             Logger.log("当前config -> " + loadedConfig);
@@ -293,7 +293,7 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
                 Calendar selectedCalendar = Calendar.getInstance();
                 selectedCalendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 selectedCalendar.set(Calendar.MINUTE, minuteOfHour);
-                container.setText(DateFormatter.format(selectedCalendar.getTime(), DateFormatter.timePattern));
+                container.setText(DateFormatter.format(selectedCalendar.getTime(), DateFormatter.TIME_FORMAT));
                 callback.onValue(selectedCalendar.getTime());
             }
         }, hour, minute, true).show();
