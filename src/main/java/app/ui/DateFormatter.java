@@ -23,14 +23,6 @@ public class DateFormatter {
         return format(calendar.getTime(), pattern);
     }
 
-    public static String formatCalendar(Calendar calendar, String pattern) {
-        return format(calendar.getTime(), pattern);
-    }
-
-    public static String formatDate(Date date, String pattern) {
-        return format(date, pattern);
-    }
-
     public static String formatDate(Date date) {
         return format(date, DATE_FORMAT);
     }

@@ -65,8 +65,8 @@ public class DrinkRecordDialog extends DialogFragmentBase {
             binding.firstText.setText(drinkRecord.getCupCapUnit());
             // One timestamp fills two fields: the time goes to thirdText and the date goes to
             // label.
-            binding.thirdText.setText(DateFormatter.formatDate(drinkRecord.getTime(), DateFormatter.TIME_FORMAT));
-            binding.label.setText(DateFormatter.formatDate(drinkRecord.getTime(), DateFormatter.DATE_FORMAT));
+            binding.thirdText.setText(DateFormatter.format(drinkRecord.getTime(), DateFormatter.TIME_FORMAT));
+            binding.label.setText(DateFormatter.format(drinkRecord.getTime(), DateFormatter.DATE_FORMAT));
             // showActions only hides the delete icon; its click listener is still set. The confirm
             // icon is always shown.
             if (showActions){

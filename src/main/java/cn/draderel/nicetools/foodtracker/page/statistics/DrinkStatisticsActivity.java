@@ -99,8 +99,8 @@ public class DrinkStatisticsActivity extends StatisticsBaseActivity {
     public final void bindViews() {
         ChartUtils.setupChart(binding.chart);
         
-        binding.subtitleText.setText(DateFormatter.formatCalendar(startDate, DateFormatter.DATE_FORMAT));
-        binding.titleText.setText(DateFormatter.formatCalendar(endDate, DateFormatter.DATE_FORMAT));
+        binding.subtitleText.setText(DateFormatter.format(startDate, DateFormatter.DATE_FORMAT));
+        binding.titleText.setText(DateFormatter.format(endDate, DateFormatter.DATE_FORMAT));
 
         binding.subtitleText.setOnClickListener(this::showStartDatePicker);
         binding.titleText.setOnClickListener(this::showEndDatePicker);
@@ -121,7 +121,7 @@ public class DrinkStatisticsActivity extends StatisticsBaseActivity {
                 startDate.set(Calendar.MONTH, month);
                 startDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
 
-                binding.subtitleText.setText(DateFormatter.formatCalendar(startDate, DateFormatter.DATE_FORMAT));
+                binding.subtitleText.setText(DateFormatter.format(startDate, DateFormatter.DATE_FORMAT));
                 fetchRecords();
             }
         }, startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
@@ -139,7 +139,7 @@ public class DrinkStatisticsActivity extends StatisticsBaseActivity {
                 endDate.set(Calendar.YEAR, year);
                 endDate.set(Calendar.MONTH, month);
                 endDate.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                binding.titleText.setText(DateFormatter.formatCalendar(endDate, DateFormatter.DATE_FORMAT));
+                binding.titleText.setText(DateFormatter.format(endDate, DateFormatter.DATE_FORMAT));
                 fetchRecords();
             }
         }, endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH));
