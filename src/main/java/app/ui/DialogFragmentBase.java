@@ -116,10 +116,10 @@ public abstract class DialogFragmentBase extends DialogFragment {
         // An IllegalStateException from the transaction is logged and the dialog is simply not
         // shown.
         try {
-            FragmentTransaction localFragmentTransaction = mgr.beginTransaction();
+            FragmentTransaction transaction = mgr.beginTransaction();
             // Back stack entry so that Back removes the dialog.
-            localFragmentTransaction.add(this, tag).addToBackStack(null);
-            localFragmentTransaction.commit();
+            transaction.add(this, tag).addToBackStack(null);
+            transaction.commit();
         } catch (IllegalStateException e) {
             e.printStackTrace();
         }
