@@ -28,7 +28,7 @@ import app.ui.AddDrinkRecordBinding;
 import app.ui.AppPreferences;
 import app.ui.CupPickerAdapter;
 import app.ui.DateFormatter;
-import app.ui.DrinkActivityBase;
+import app.ui.Hilt_AddDrinkRecordActivity;
 import app.ui.GalleryItemTransformer;
 import app.ui.NativeAdHolder;
 import androidx.lifecycle.Observer;
@@ -46,7 +46,7 @@ import javax.inject.Inject;
  * then both go to DrinkViewModel.addRecord.
  */
 @AndroidEntryPoint
-public class AddDrinkRecordActivity extends DrinkActivityBase implements Toolbar.OnMenuItemClickListener {
+public class AddDrinkRecordActivity extends Hilt_AddDrinkRecordActivity implements Toolbar.OnMenuItemClickListener {
 
     private AddDrinkRecordBinding binding;
     private DrinkViewModel drinkViewModel;

@@ -18,7 +18,7 @@ import dagger.hilt.internal.UnsafeCasts;
          * Hilt base for AddDrinkRecordActivity. Injection is deferred until a context is available
          * rather than done in onCreate by hand.
          */
-        public abstract class DrinkActivityBase extends BaseActivity implements GeneratedComponentManagerHolder   {
+        public abstract class Hilt_AddDrinkRecordActivity extends BaseActivity implements GeneratedComponentManagerHolder   {
         public final Object lock = new Object();
         public volatile ActivityComponentManager componentManager;
 
@@ -28,7 +28,7 @@ import dagger.hilt.internal.UnsafeCasts;
         /**
          * Schedules the injection for when a context becomes available.
          */
-        public DrinkActivityBase() {
+        public Hilt_AddDrinkRecordActivity() {
                 // Registering in the constructor puts the listener in place before the first
                 // context-available event.
                 registerContextListener();
