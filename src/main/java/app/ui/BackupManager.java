@@ -63,7 +63,7 @@ public class BackupManager {
                 .setDateFormat("yyyy-MM-dd HH:mm:ss")
                 .registerTypeAdapter(ToOne.class, new ToOneAdapter())
                 .registerTypeAdapter(FoodRecord.class,new FoodRecordJsonAdapter())
-                .registerTypeAdapter(DrinkRecord.class,new DrinkRecordAdapter())
+                .registerTypeAdapter(DrinkRecord.class,new DrinkRecordJsonAdapter())
                 .create();
 
     }

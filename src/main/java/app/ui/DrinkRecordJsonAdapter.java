@@ -18,7 +18,7 @@ import java.util.Date;
  * in the backup's date format. Null fields are not written, so a missing key
  * reads back as null.
  */
-public class DrinkRecordAdapter implements JsonSerializer<DrinkRecord>, JsonDeserializer<DrinkRecord> {
+public class DrinkRecordJsonAdapter implements JsonSerializer<DrinkRecord>, JsonDeserializer<DrinkRecord> {
 
     @Override
     public JsonElement serialize(DrinkRecord src, Type typeOfSrc, JsonSerializationContext context) {
