@@ -30,7 +30,7 @@ public class DrinkFragment extends DrinkFragmentBase<DrinkViewModel> {
 
     public ScrollCardBinding binding;
     public List<DrinkRecord> records = new ArrayList<>();
-    public DrinkRecordAdapter2 adapter;
+    public DrinkRecordListAdapter adapter;
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class DrinkFragment extends DrinkFragmentBase<DrinkViewModel> {
         binding.ivFood.setImageResource(CupIcon.CUP_SYS_1.resId);
         binding.textView8.setText(R.string.food_type_drinks);
         binding.includedContent.tvTitle.setText(R.string.s_add_drink_record);
-        adapter = new DrinkRecordAdapter2(requireContext(), records);
+        adapter = new DrinkRecordListAdapter(requireContext(), records);
         binding.rvMeat.setLayoutManager(new LinearLayoutManager(requireContext()));
         binding.rvMeat.setAdapter(adapter);
         adapter.setOnItemClickListener((position, record) -> showRecord(record));

@@ -12,7 +12,7 @@ import cn.draderel.nicetools.foodtracker.model.drink.CupIcon;
 
 import java.util.List;
 
-public class DrinkRecordAdapter2 extends BaseListAdapter<DrinkRecord>
+public class DrinkRecordListAdapter extends BaseListAdapter<DrinkRecord>
 {
     /**
      * The second argument is RecyclerView's view type, and every type gets the same holder.
@@ -40,7 +40,7 @@ public class DrinkRecordAdapter2 extends BaseListAdapter<DrinkRecord>
         this.itemClickListener = listener;
     }
 
-    public DrinkRecordAdapter2(
+    public DrinkRecordListAdapter(
             Context context, List<DrinkRecord> drinkRecords)
     {
         super(context, drinkRecords);
