@@ -15,12 +15,12 @@ import java.util.List;
 public class DrinkRecordListAdapter extends BaseListAdapter<DrinkRecord>
 {
     /**
-     * The second argument is RecyclerView's view type, and every type gets the same holder.
+     * Every view type gets the same holder.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent,
-            int position)
+            int viewType)
     {
         return new DrinkRecordViewHolder(FoodItemBinding2.inflate(inflater, parent, false));
     }
