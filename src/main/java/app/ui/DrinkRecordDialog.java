@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import cn.draderel.nicetools.foodtracker.db.entity.CupConfig;
 import cn.draderel.nicetools.foodtracker.db.entity.DrinkRecord;
 import cn.draderel.nicetools.foodtracker.model.drink.CupIcon;
 
@@ -56,7 +55,7 @@ public class DrinkRecordDialog extends DialogFragmentBase {
             // Falls back to CUP_SYS_1 when there is no cup config, no target, or the stored icon
             // maps to no CupIcon.
             CupIcon cupIcon = drinkRecord.getCupConfig() == null || drinkRecord.getCupConfig().getTarget() == null
-                    ? null : CupIcon.getIcon(((CupConfig) drinkRecord.getCupConfig().getTarget()).getIcon());
+                    ? null : CupIcon.getIcon(drinkRecord.getCupConfig().getTarget().getIcon());
             if (cupIcon == null) {
                 cupIcon = CupIcon.CUP_SYS_1;
             }

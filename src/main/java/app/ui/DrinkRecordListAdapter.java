@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.draderel.nicetools.foodtracker.db.entity.CupConfig;
 import cn.draderel.nicetools.foodtracker.db.entity.DrinkRecord;
 import cn.draderel.nicetools.foodtracker.model.drink.CupIcon;
 
@@ -96,15 +95,15 @@ public class DrinkRecordListAdapter extends BaseListAdapter<DrinkRecord>
             if (drinkRecord.getCupConfig() != null && drinkRecord.getCupConfig().getTarget() != null)
             {
                 binding.secondaryText
-                        .setText(String.valueOf(((CupConfig) drinkRecord.getCupConfig().getTarget()).getCupCapacity()));
+                        .setText(String.valueOf(drinkRecord.getCupConfig().getTarget().getCupCapacity()));
 
-                binding.primaryText.setText(((CupConfig) drinkRecord.getCupConfig().getTarget()).getCupCapUnit());
+                binding.primaryText.setText(drinkRecord.getCupConfig().getTarget().getCupCapUnit());
 
                 binding.quaternaryText
                         .setText(DateFormatter.format(drinkRecord.getTime(), DateFormatter.TIME_FORMAT));
 
                 CupIcon cupIcon =
-                        CupIcon.getIcon(((CupConfig) drinkRecord.getCupConfig().getTarget()).getIcon());
+                        CupIcon.getIcon(drinkRecord.getCupConfig().getTarget().getIcon());
 
                 // An unknown icon key falls back to CUP_SYS_1.
                 if (cupIcon == null)
