@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @FragmentScoped
 @Subcomponent(modules = FoodModule.class)
 public abstract class FragmentSubcomponent implements
-    EntryFragmentInjector,
+    BackupFragment_GeneratedInjector,
     InjectedFragmentInjector,
     FragmentInjectEntryPoint,
     AppComponent,

@@ -117,7 +117,7 @@ public abstract class HiltFragmentBase<T> extends BaseFragment<T> implements Gen
     // at most once per instance.
     if (!injected) {
       injected = true;
-      ((EntryFragmentInjector) generatedComponent()).inject(
+      ((BackupFragment_GeneratedInjector) generatedComponent()).inject(
           (BackupFragment) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = BackupFragment.class
 )
 @GeneratedEntryPoint
-public interface EntryFragmentInjector {
+public interface BackupFragment_GeneratedInjector {
   /**
    * Called for a BackupFragment to fill its injected members from the fragment component.
    */
