@@ -12,10 +12,10 @@ public final class FirstKeyFactory implements Factory<String> {
   }
 
   /**
-   * Each call asks FirstKeyProvider again; nothing is cached. A null result throws
+   * Each call asks MyCupViewModelKeyModule again; nothing is cached. A null result throws
    * NullPointerException.
    */
   public static String provideFirstKey() {
-    return Preconditions.checkNotNullFromProvides(FirstKeyProvider.provideMyCupViewModelKey());
+    return Preconditions.checkNotNullFromProvides(MyCupViewModelKeyModule.provideMyCupViewModelKey());
   }
 }

@@ -8,7 +8,7 @@ import dagger.multibindings.IntoSet;
 
 @dagger.Module
 @InstallIn(ActivityRetainedComponent.class)
-public final class FirstKeyProvider {
+public final class MyCupViewModelKeyModule {
 
     @Provides
     @IntoSet
