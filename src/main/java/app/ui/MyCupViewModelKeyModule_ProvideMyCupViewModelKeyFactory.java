@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class FirstKeyFactory implements Factory<String> {
+public final class MyCupViewModelKeyModule_ProvideMyCupViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return provideFirstKey();
