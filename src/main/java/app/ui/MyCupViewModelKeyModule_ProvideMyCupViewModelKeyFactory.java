@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 public final class MyCupViewModelKeyModule_ProvideMyCupViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideFirstKey();
+    return provideMyCupViewModelKey();
   }
 
   /**
    * Each call asks MyCupViewModelKeyModule again; nothing is cached. A null result throws
    * NullPointerException.
    */
-  public static String provideFirstKey() {
+  public static String provideMyCupViewModelKey() {
     return Preconditions.checkNotNullFromProvides(MyCupViewModelKeyModule.provideMyCupViewModelKey());
   }
 }
