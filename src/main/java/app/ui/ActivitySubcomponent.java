@@ -32,7 +32,7 @@ public abstract class ActivitySubcomponent implements
         AddMyCupInjector,
         MyCupActivityEntryPoint,
         AddMyFoodActivityEntryPoint,
-        FoodActivityEntryPoint,
+        MyFoodActivity_GeneratedInjector,
         ActivityInjectEntryPoint,
         ActivityComponent3,
         ActivityEntryPoint13,

@@ -15,7 +15,7 @@ public abstract class AppListActivity extends HiltBaseActivity {
         // the base's.
         if (!injected) {
             injected = true;
-            ((FoodActivityEntryPoint) generatedComponent()).inject((MyFoodActivity) UnsafeCasts.unsafeCast(this));
+            ((MyFoodActivity_GeneratedInjector) generatedComponent()).inject((MyFoodActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

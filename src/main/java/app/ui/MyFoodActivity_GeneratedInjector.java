@@ -12,6 +12,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface FoodActivityEntryPoint {
+public interface MyFoodActivity_GeneratedInjector {
   void inject(MyFoodActivity foodActivity);
 }
