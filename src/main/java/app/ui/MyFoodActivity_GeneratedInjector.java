@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 public interface MyFoodActivity_GeneratedInjector {
-  void inject(MyFoodActivity foodActivity);
+  void inject(MyFoodActivity myFoodActivity);
 }
