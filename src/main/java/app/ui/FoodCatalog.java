@@ -34,7 +34,6 @@ public class FoodCatalog {
         // empty and is rebuilt on each call. Callers share the returned list.
         if (CollectionUtils.isEmpty(foodEntities)) {
             foodEntities = new ArrayList<>();
-            List<FoodIcon> tempList = new ArrayList<>();
             for (FoodIcon foodIcon : FoodIcon.values()) {
                 // 排除只有图标属性的条目
                 if (foodIcon.onlyIcon) continue;
