@@ -36,7 +36,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.ui.CollectionUtils;
 import app.ui.DateFormatter;
-import app.ui.FoodItemBinding;
+import app.ui.AddFoodRecordBinding;
 import app.ui.FoodWeightUnitRepository;
 import app.ui.NativeAdHolder;
 import androidx.activity.result.ActivityResultCallback;
@@ -60,7 +60,7 @@ import javax.inject.Inject;
 public class AddFoodRecordActivity extends InjectableActivity implements Toolbar.OnMenuItemClickListener {
 
 
-    public FoodItemBinding binding;
+    public AddFoodRecordBinding binding;
 
     @Inject
     public FoodWeightUnitRepository weightUnitSource;
@@ -112,7 +112,7 @@ public class AddFoodRecordActivity extends InjectableActivity implements Toolbar
 
     @Override
     public View createContentView() {
-        binding = FoodItemBinding.inflate(LayoutInflater.from(activity));
+        binding = AddFoodRecordBinding.inflate(LayoutInflater.from(activity));
         return binding.getRoot();
     }
 

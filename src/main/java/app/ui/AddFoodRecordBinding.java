@@ -20,7 +20,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 /**
  * Binding for add_food_record: the meal, the food tiles, weight and unit, date, time and note.
  */
-public final class FoodItemBinding {
+public final class AddFoodRecordBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -63,7 +63,7 @@ public final class FoodItemBinding {
   @NonNull
   public final TextView textView6;
 
-  public FoodItemBinding(@NonNull LinearLayout rootView, @NonNull TemplateView adView,
+  public AddFoodRecordBinding(@NonNull LinearLayout rootView, @NonNull TemplateView adView,
       @NonNull EditText editText, @NonNull IncludedLayoutBinding header,
       @NonNull ImageView imageView2, @NonNull LinearLayout layout1, @NonNull LinearLayout layout2,
       @NonNull AppCompatSpinner spinner, @NonNull MaterialSpinner spinnerMaterial,
@@ -91,12 +91,12 @@ public final class FoodItemBinding {
   }
 
   @NonNull
-  public static FoodItemBinding inflate(@NonNull LayoutInflater inflater) {
+  public static AddFoodRecordBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static FoodItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static AddFoodRecordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.add_food_record, parent, false);
     if (attachToParent) {
@@ -106,7 +106,7 @@ public final class FoodItemBinding {
   }
 
   @NonNull
-  public static FoodItemBinding bind(@NonNull View rootView) {
+  public static AddFoodRecordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.ad_view;
@@ -188,7 +188,7 @@ public final class FoodItemBinding {
         break missingId;
       }
 
-      return new FoodItemBinding((LinearLayout) rootView, adView, editText, binding_header,
+      return new AddFoodRecordBinding((LinearLayout) rootView, adView, editText, binding_header,
           imageView2, layout1, layout2, spinner, spinnerMaterial, textInput, textView1, textView2,
           textView3, textView6);
     }
