@@ -21,7 +21,7 @@ public class DrinkRecordListAdapter extends BaseListAdapter<DrinkRecord>
             ViewGroup parent,
             int viewType)
     {
-        return new DrinkRecordViewHolder(FoodItemBinding2.inflate(inflater, parent, false));
+        return new DrinkRecordViewHolder(FoodItemBinding.inflate(inflater, parent, false));
     }
 
 
@@ -79,10 +79,10 @@ public class DrinkRecordListAdapter extends BaseListAdapter<DrinkRecord>
 
     public static class DrinkRecordViewHolder extends RecyclerView.ViewHolder
     {
-        public FoodItemBinding2 binding;
+        public FoodItemBinding binding;
 
         public DrinkRecordViewHolder(
-                FoodItemBinding2 binding)
+                FoodItemBinding binding)
         {
             super(binding.getRoot());
             this.binding = binding;

@@ -13,7 +13,7 @@ import cn.draderel.nicetools.foodtracker.R;
  * View binding for a food item row. The root must be a FrameLayout, and it must hold one icon and
  * four text views.
  */
-public final class FoodItemBinding2 {
+public final class FoodItemBinding {
     public final FrameLayout root;
     public final ImageView icon;
     public final TextView primaryText;
@@ -21,7 +21,7 @@ public final class FoodItemBinding2 {
     public final TextView tertiaryText;
     public final TextView quaternaryText;
 
-    public FoodItemBinding2(FrameLayout frameLayout, ImageView imageView, TextView textView, TextView secondaryText, TextView tertiaryText, TextView quaternaryText) {
+    public FoodItemBinding(FrameLayout frameLayout, ImageView imageView, TextView textView, TextView secondaryText, TextView tertiaryText, TextView quaternaryText) {
         this.root = frameLayout;
         this.icon = imageView;
         this.primaryText = textView;
@@ -35,7 +35,7 @@ public final class FoodItemBinding2 {
      * tracks the current ID, so the exception reports the earliest absent view. A root that is not
      * a FrameLayout fails at the cast instead.
      */
-    public static FoodItemBinding2 bind(View view) {
+    public static FoodItemBinding bind(View view) {
         int intValue = R.id.icon;
         ImageView imageView = (ImageView) view.findViewById(R.id.icon);
         if (imageView != null) {
@@ -51,7 +51,7 @@ public final class FoodItemBinding2 {
                         intValue = R.id.quaternary_text;
                         TextView quaternaryText = (TextView) view.findViewById(R.id.quaternary_text);
                         if (quaternaryText != null) {
-                            return new FoodItemBinding2((FrameLayout) view, imageView, primaryText, secondaryText, tertiaryText, quaternaryText);
+                            return new FoodItemBinding((FrameLayout) view, imageView, primaryText, secondaryText, tertiaryText, quaternaryText);
                         }
                     }
                 }
@@ -65,7 +65,7 @@ public final class FoodItemBinding2 {
      * Inflation never attaches through the inflater, and addView runs only when paramBoolean is
      * true. A null parent with true throws.
      */
-    public static FoodItemBinding2 inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
+    public static FoodItemBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
         View view = paramLayoutInflater.inflate(R.layout.food_item, paramViewGroup, false);
         if (paramBoolean)
             paramViewGroup.addView(view);
