@@ -21,54 +21,53 @@ public final class FoodItemBinding {
     public final TextView tertiaryText;
     public final TextView quaternaryText;
 
-    public FoodItemBinding(FrameLayout frameLayout, ImageView imageView, TextView textView, TextView secondaryText, TextView tertiaryText, TextView quaternaryText) {
-        this.root = frameLayout;
-        this.icon = imageView;
-        this.primaryText = textView;
+    public FoodItemBinding(FrameLayout root, ImageView icon, TextView primaryText, TextView secondaryText, TextView tertiaryText, TextView quaternaryText) {
+        this.root = root;
+        this.icon = icon;
+        this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;
         this.quaternaryText = quaternaryText;
     }
 
     /**
-     * Lookups run icon first, then primary, secondary, tertiary and quaternary text. intValue
+     * Lookups run icon first, then primary, secondary, tertiary and quaternary text. id
      * tracks the current ID, so the exception reports the earliest absent view. A root that is not
      * a FrameLayout fails at the cast instead.
      */
     public static FoodItemBinding bind(View view) {
-        int intValue = R.id.icon;
-        ImageView imageView = (ImageView) view.findViewById(R.id.icon);
-        if (imageView != null) {
-            intValue = R.id.primary_text;
-            TextView primaryText = (TextView) view.findViewById(R.id.primary_text);
+        int id = R.id.icon;
+        ImageView icon = view.findViewById(R.id.icon);
+        if (icon != null) {
+            id = R.id.primary_text;
+            TextView primaryText = view.findViewById(R.id.primary_text);
             if (primaryText != null) {
-                intValue = R.id.secondary_text;
-                TextView secondaryText = (TextView) view.findViewById(R.id.secondary_text);
+                id = R.id.secondary_text;
+                TextView secondaryText = view.findViewById(R.id.secondary_text);
                 if (secondaryText != null) {
-                    intValue = R.id.tertiary_text;
-                    TextView tertiaryText = (TextView) view.findViewById(R.id.tertiary_text);
+                    id = R.id.tertiary_text;
+                    TextView tertiaryText = view.findViewById(R.id.tertiary_text);
                     if (tertiaryText != null) {
-                        intValue = R.id.quaternary_text;
-                        TextView quaternaryText = (TextView) view.findViewById(R.id.quaternary_text);
+                        id = R.id.quaternary_text;
+                        TextView quaternaryText = view.findViewById(R.id.quaternary_text);
                         if (quaternaryText != null) {
-                            return new FoodItemBinding((FrameLayout) view, imageView, primaryText, secondaryText, tertiaryText, quaternaryText);
+                            return new FoodItemBinding((FrameLayout) view, icon, primaryText, secondaryText, tertiaryText, quaternaryText);
                         }
                     }
                 }
             }
         }
-        String msg = "Missing required view with ID: ";
-        throw new NullPointerException(msg.concat(view.getResources().getResourceName(intValue)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
-     * Inflation never attaches through the inflater, and addView runs only when paramBoolean is
+     * Inflation never attaches through the inflater, and addView runs only when attachToParent is
      * true. A null parent with true throws.
      */
-    public static FoodItemBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-        View view = paramLayoutInflater.inflate(R.layout.food_item, paramViewGroup, false);
-        if (paramBoolean)
-            paramViewGroup.addView(view);
+    public static FoodItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.food_item, parent, false);
+        if (attachToParent)
+            parent.addView(view);
         return bind(view);
     }
 
