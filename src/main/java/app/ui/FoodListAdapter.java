@@ -15,8 +15,8 @@ public class FoodListAdapter extends BaseListAdapter<FoodEntity> {
     public OnItemClickListener listener;
 
     public interface OnItemClickListener {
-        void onItemClick(FoodEntity cup, int position);
-        void onItemEdit(FoodEntity cup, int position);
+        void onItemClick(FoodEntity food, int position);
+        void onItemEdit(FoodEntity food, int position);
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
@@ -75,10 +75,10 @@ public class FoodListAdapter extends BaseListAdapter<FoodEntity> {
             this.binding = binding;
         }
 
-        public void bind(FoodEntity param) {
+        public void bind(FoodEntity food) {
             // getIcon gives null for an empty pic or a name that matches no FoodIcon; both fall
             // back to def_food, so a recycled row never keeps the former food's image.
-            FoodIcon icon = FoodIcon.getIcon(StringUtils.extractName(param.getPic()));
+            FoodIcon icon = FoodIcon.getIcon(StringUtils.extractName(food.getPic()));
             if (icon != null) {
                 binding.rightIcon.setImageResource(icon.resId);
             }
@@ -88,13 +88,13 @@ public class FoodListAdapter extends BaseListAdapter<FoodEntity> {
 
             // leftIcon opens editing, so hiding it for system entries leaves only user entries
             // editable.
-            if (param.isSystem()) {
+            if (food.isSystem()) {
                 binding.leftIcon.setVisibility(View.GONE);
             }
             else {
                 binding.leftIcon.setVisibility(View.VISIBLE);
             }
-            binding.primaryText.setText(param.getName());
+            binding.primaryText.setText(food.getName());
         }
     }
 }
