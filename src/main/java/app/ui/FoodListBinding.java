@@ -40,14 +40,14 @@ public final class FoodListBinding
 
     public final IncludedLayoutBinding searchLayout;
 
-    public FoodListBinding(LinearLayout rootView, CheckBox checkBox, CardView food_list_card,
+    public FoodListBinding(LinearLayout rootView, CheckBox checkBox, CardView foodListCard,
             FloatingActionButton search, FrameLayout searchHeader, RecyclerView list,
             MaterialSpinner searchField, SearchView searchView, IncludedLayoutBinding searchLayout)
     {
         super();
         this.rootView = rootView;
         this.checkBox = checkBox;
-        this.cardView = food_list_card;
+        this.cardView = foodListCard;
         this.search = search;
         this.searchHeader = searchHeader;
         this.list = list;
