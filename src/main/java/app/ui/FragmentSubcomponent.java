@@ -8,11 +8,11 @@ import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Fragment-scoped subcomponent with the FoodModule bindings. It merges the listed injectors and
+ * Fragment-scoped subcomponent with the ViewWithFragmentComponentBuilderModule bindings. It merges the listed injectors and
  * entry points, so one component serves fragments and the views built inside them.
  */
 @FragmentScoped
-@Subcomponent(modules = FoodModule.class)
+@Subcomponent(modules = ViewWithFragmentComponentBuilderModule.class)
 public abstract class FragmentSubcomponent implements
     BackupFragment_GeneratedInjector,
     InjectedFragmentInjector,

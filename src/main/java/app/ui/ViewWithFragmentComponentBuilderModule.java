@@ -10,5 +10,5 @@ import dagger.hilt.migration.DisableInstallInCheck;
         FragmentViewSubcomponent.class
 })
 @DisableInstallInCheck
-public interface FoodModule {
+public interface ViewWithFragmentComponentBuilderModule {
 }
