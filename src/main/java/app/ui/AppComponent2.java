@@ -16,7 +16,7 @@ import javax.inject.Singleton;
 @Singleton
 @Component(modules = {
         ApplicationContextModule.class,
-        FoodSubcomponentModule.class
+        ActivityRetainedComponentBuilderModule.class
 })
 public abstract class AppComponent2 implements
         MyAppEntryPoint,

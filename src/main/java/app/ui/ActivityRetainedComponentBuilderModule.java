@@ -5,5 +5,5 @@ import dagger.hilt.migration.DisableInstallInCheck;
 
 @Module(subcomponents = {ActivityRetainedComponent2.class})
 @DisableInstallInCheck
-public interface FoodSubcomponentModule {
+public interface ActivityRetainedComponentBuilderModule {
 }
