@@ -8,8 +8,9 @@ import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Fragment-scoped subcomponent with the ViewWithFragmentComponentBuilderModule bindings. It merges the listed injectors and
- * entry points, so one component serves fragments and the views built inside them.
+ * Fragment-scoped subcomponent with the ViewWithFragmentComponentBuilderModule bindings. It merges
+ * the listed injectors and entry points, so one component serves fragments and the views built
+ * inside them.
  */
 @FragmentScoped
 @Subcomponent(modules = ViewWithFragmentComponentBuilderModule.class)
