@@ -109,8 +109,8 @@ public class FoodRecordAdapter extends BaseListAdapter<FoodRecord> {
     }
 
     public interface OnItemClickListener {
-        void onItemClick(FoodRecord position);
-        void onInfoClick(FoodRecord position);
+        void onItemClick(FoodRecord record);
+        void onInfoClick(FoodRecord record);
     }
 
 
