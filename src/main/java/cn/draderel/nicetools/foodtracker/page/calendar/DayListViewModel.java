@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.ui.BaseViewModel;
 import app.ui.DrinkRecordRepository;
-import app.ui.FoodRecordItem;
+import app.ui.FoodRecordDeletedEvent;
 import app.ui.FoodRecordRepository;
 import app.ui.Logger;
 import app.ui.RecordEntry;
@@ -63,7 +63,7 @@ public class DayListViewModel extends BaseViewModel {
     public final void subscribeEvents() {
         this.addDisposable(EventBus.getInstance().ofType(RecordEntry.class)
                 .subscribe(this::onRecordEntryEvent, t -> Logger.logError(t)));
-        this.addDisposable(EventBus.getInstance().ofType(FoodRecordItem.class)
+        this.addDisposable(EventBus.getInstance().ofType(FoodRecordDeletedEvent.class)
                 .subscribe(this::onFoodRecordItemEvent, t -> Logger.logError(t)));
     }
 
@@ -77,7 +77,7 @@ public class DayListViewModel extends BaseViewModel {
         refreshDay(selectedDate);
     }
 
-    private void onFoodRecordItemEvent(FoodRecordItem event) throws Throwable {
+    private void onFoodRecordItemEvent(FoodRecordDeletedEvent event) throws Throwable {
         if (event == null) {
             return;
         }

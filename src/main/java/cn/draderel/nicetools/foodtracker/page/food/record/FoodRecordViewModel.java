@@ -6,7 +6,7 @@ import cn.draderel.nicetools.foodtracker.model.food.MealType;
 
 import app.ui.BaseViewModel;
 import app.ui.EventBus;
-import app.ui.FoodRecordItem;
+import app.ui.FoodRecordDeletedEvent;
 import app.ui.FoodRecordRepository;
 import app.ui.Logger;
 import app.ui.DateChangedEvent;
@@ -70,7 +70,7 @@ public class FoodRecordViewModel extends BaseViewModel {
         loadRecords(mealType.code);
     }
 
-    private void onFoodRecordDeleted(FoodRecordItem event) throws Throwable {
+    private void onFoodRecordDeleted(FoodRecordDeletedEvent event) throws Throwable {
         if (event == null) {
             return;
         }
@@ -112,7 +112,7 @@ public class FoodRecordViewModel extends BaseViewModel {
     }
 
     /**
-     * Deletes the record, then posts a FoodRecordItem tagged with its meal type id so the matching
+     * Deletes the record, then posts a FoodRecordDeletedEvent tagged with its meal type id so the matching
      * list reloads.
      */
     public void deleteFoodRecord(FoodRecord record){
@@ -128,7 +128,7 @@ public class FoodRecordViewModel extends BaseViewModel {
                                @Override
                                public void accept(Boolean aBoolean) throws Exception {
                                    if(aBoolean){
-                                       EventBus.getInstance().post(new FoodRecordItem(record.getMealTypeId(), record, new Date()));
+                                       EventBus.getInstance().post(new FoodRecordDeletedEvent(record.getMealTypeId(), record, new Date()));
                                    }else {
                                        Logger.error("error-delFoodRecord");
                                    }
@@ -146,7 +146,7 @@ public class FoodRecordViewModel extends BaseViewModel {
     public final void subscribeToEvents() {
         addDisposable(EventBus.getInstance().ofType(DateChangedEvent.class).subscribe((e) -> onMealTypeChanged(e), (t) -> Logger.logError(t)));
         addDisposable(EventBus.getInstance().ofType(RecordEntry.class).subscribe((e) -> onFoodRecordAdded(e), (t) -> Logger.logError(t)));
-        addDisposable(EventBus.getInstance().ofType(FoodRecordItem.class).subscribe((e) -> onFoodRecordDeleted(e), (t) -> Logger.logError(t)));
+        addDisposable(EventBus.getInstance().ofType(FoodRecordDeletedEvent.class).subscribe((e) -> onFoodRecordDeleted(e), (t) -> Logger.logError(t)));
     }
 
     /**
@@ -175,7 +175,7 @@ public class FoodRecordViewModel extends BaseViewModel {
                                        // Both events are posted because the meal type may have
                                        // changed. The old meal type's list and the new one's each
                                        // reload.
-                                       EventBus.getInstance().post(new FoodRecordItem(oldRecord.getMealTypeId(), oldRecord, new Date()));
+                                       EventBus.getInstance().post(new FoodRecordDeletedEvent(oldRecord.getMealTypeId(), oldRecord, new Date()));
                                        EventBus.getInstance().post(new RecordEntry(newRecord.getMealTypeId(), newRecord, new Date()));
                                    }else {
                                        Logger.error("error-addFoodRecord");

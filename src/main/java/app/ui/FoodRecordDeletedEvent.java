@@ -7,12 +7,12 @@ import java.util.Date;
 /**
  * Posted when a food record was deleted: its position in the list, the record and its date.
  */
-public class FoodRecordItem {
+public class FoodRecordDeletedEvent {
     public int position;
     public FoodRecord record;
     public Date date;
 
-    public FoodRecordItem(int position, FoodRecord record, Date date) {
+    public FoodRecordDeletedEvent(int position, FoodRecord record, Date date) {
         this.position = position;
         this.record = record;
         this.date = date;
