@@ -75,8 +75,8 @@ public class FoodRecordViewModel extends BaseViewModel {
             return;
         }
 
-        // Same filter as for added records, matched on the event's position.
-        if (mealType == null || mealType.code != event.position) {
+        // Same filter as for added records, matched on the event's meal type id.
+        if (mealType == null || mealType.code != event.mealTypeId) {
             return;
         }
 
