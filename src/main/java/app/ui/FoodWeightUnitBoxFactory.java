@@ -10,7 +10,7 @@ import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
 @DaggerGenerated
-public final class FoodWeightUnitBoxProvider implements Factory<Box<FoodWeightUnit>> {
+public final class FoodWeightUnitBoxFactory implements Factory<Box<FoodWeightUnit>> {
   @Override
   public Box<FoodWeightUnit> get() {
     // Always throws; instances come only through provideBox.
