@@ -235,7 +235,7 @@ public final class AppComponentImpl extends AppComponent2 {
   }
 
   private Box<FoodWeightUnit> getFoodWeightUnitBox() {
-    return FoodWeightUnitBoxFactory.provideBox(boxStoreProvider.get());
+    return FoodWeightUnitBoxFactory.provideFoodWeightUnitBox(boxStoreProvider.get());
   }
 
   private Box<MyConfig> getMyConfigBox() {

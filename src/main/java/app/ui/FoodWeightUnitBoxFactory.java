@@ -13,11 +13,11 @@ import io.objectbox.BoxStore;
 public final class FoodWeightUnitBoxFactory implements Factory<Box<FoodWeightUnit>> {
   @Override
   public Box<FoodWeightUnit> get() {
-    // Always throws; instances come only through provideBox.
+    // Always throws; instances come only through provideFoodWeightUnitBox.
     throw new UnsupportedOperationException();
   }
 
-  public static Box<FoodWeightUnit> provideBox(BoxStore boxStore) {
+  public static Box<FoodWeightUnit> provideFoodWeightUnitBox(BoxStore boxStore) {
     return Preconditions.checkNotNullFromProvides(BoxStoreProvider.provideFoodWeightUnitBox(boxStore));
   }
 }
