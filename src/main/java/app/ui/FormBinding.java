@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
+import cn.draderel.nicetools.foodtracker.R;
+
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -334,7 +336,7 @@ public final class FormBinding {
       boolean attachToParent) {
     // The parent is passed so the root's layout attributes are turned into params for that parent
     // type. Attaching is left to the explicit addView below.
-    View root = inflater.inflate(2131427359, parent, false);
+    View root = inflater.inflate(R.layout.form, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -355,7 +357,7 @@ public final class FormBinding {
     missingId: {
       // When several views are absent, only the first in this order is reported. Reordering
       // lookups changes which id shows up in the error.
-      id = 2131230834;
+      id = R.id.checkBox1;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // with the missing-view message below.
       CheckBox checkBox1 = (CheckBox) rootView.findViewById(id);
@@ -363,439 +365,439 @@ public final class FormBinding {
         break missingId;
       }
 
-      id = 2131230835;
+      id = R.id.checkBox2;
       CheckBox checkBox2 = (CheckBox) rootView.findViewById(id);
       if (checkBox2 == null) {
         break missingId;
       }
 
-      id = 2131230914;
+      id = R.id.input1;
       TextInputEditText input1 = (TextInputEditText) rootView.findViewById(id);
       if (input1 == null) {
         break missingId;
       }
 
-      id = 2131230915;
+      id = R.id.input10;
       TextInputEditText input10 = (TextInputEditText) rootView.findViewById(id);
       if (input10 == null) {
         break missingId;
       }
 
-      id = 2131230916;
+      id = R.id.input11;
       TextInputEditText input11 = (TextInputEditText) rootView.findViewById(id);
       if (input11 == null) {
         break missingId;
       }
 
-      id = 2131230917;
+      id = R.id.input12;
       TextInputEditText input12 = (TextInputEditText) rootView.findViewById(id);
       if (input12 == null) {
         break missingId;
       }
 
-      id = 2131230918;
+      id = R.id.input13;
       TextInputEditText input13 = (TextInputEditText) rootView.findViewById(id);
       if (input13 == null) {
         break missingId;
       }
 
-      id = 2131230922;
+      id = R.id.input14;
       TextInputEditText input14 = (TextInputEditText) rootView.findViewById(id);
       if (input14 == null) {
         break missingId;
       }
 
-      id = 2131230923;
+      id = R.id.input15;
       TextInputEditText input15 = (TextInputEditText) rootView.findViewById(id);
       if (input15 == null) {
         break missingId;
       }
 
-      id = 2131230924;
+      id = R.id.input16;
       TextInputEditText input16 = (TextInputEditText) rootView.findViewById(id);
       if (input16 == null) {
         break missingId;
       }
 
-      id = 2131230925;
+      id = R.id.input17;
       TextInputEditText input17 = (TextInputEditText) rootView.findViewById(id);
       if (input17 == null) {
         break missingId;
       }
 
-      id = 2131230926;
+      id = R.id.input18;
       TextInputEditText input18 = (TextInputEditText) rootView.findViewById(id);
       if (input18 == null) {
         break missingId;
       }
 
-      id = 2131230928;
+      id = R.id.input19;
       TextInputEditText input19 = (TextInputEditText) rootView.findViewById(id);
       if (input19 == null) {
         break missingId;
       }
 
-      id = 2131230930;
+      id = R.id.input2;
       TextInputEditText input2 = (TextInputEditText) rootView.findViewById(id);
       if (input2 == null) {
         break missingId;
       }
 
-      id = 2131230931;
+      id = R.id.input20;
       TextInputEditText input20 = (TextInputEditText) rootView.findViewById(id);
       if (input20 == null) {
         break missingId;
       }
 
-      id = 2131230932;
+      id = R.id.input21;
       TextInputEditText input21 = (TextInputEditText) rootView.findViewById(id);
       if (input21 == null) {
         break missingId;
       }
 
-      id = 2131230933;
+      id = R.id.input22;
       TextInputEditText input22 = (TextInputEditText) rootView.findViewById(id);
       if (input22 == null) {
         break missingId;
       }
 
-      id = 2131230934;
+      id = R.id.input23;
       TextInputEditText input23 = (TextInputEditText) rootView.findViewById(id);
       if (input23 == null) {
         break missingId;
       }
 
-      id = 2131230935;
+      id = R.id.input24;
       TextInputEditText input24 = (TextInputEditText) rootView.findViewById(id);
       if (input24 == null) {
         break missingId;
       }
 
-      id = 2131230936;
+      id = R.id.input25;
       TextInputEditText input25 = (TextInputEditText) rootView.findViewById(id);
       if (input25 == null) {
         break missingId;
       }
 
-      id = 2131230937;
+      id = R.id.input26;
       TextInputEditText input26 = (TextInputEditText) rootView.findViewById(id);
       if (input26 == null) {
         break missingId;
       }
 
-      id = 2131230938;
+      id = R.id.input27;
       TextInputEditText input27 = (TextInputEditText) rootView.findViewById(id);
       if (input27 == null) {
         break missingId;
       }
 
-      id = 2131230939;
+      id = R.id.input28;
       TextInputEditText input28 = (TextInputEditText) rootView.findViewById(id);
       if (input28 == null) {
         break missingId;
       }
 
-      id = 2131230940;
+      id = R.id.input29;
       TextInputEditText input29 = (TextInputEditText) rootView.findViewById(id);
       if (input29 == null) {
         break missingId;
       }
 
-      id = 2131230941;
+      id = R.id.input3;
       TextInputEditText input3 = (TextInputEditText) rootView.findViewById(id);
       if (input3 == null) {
         break missingId;
       }
 
-      id = 2131230942;
+      id = R.id.input30;
       TextInputEditText input30 = (TextInputEditText) rootView.findViewById(id);
       if (input30 == null) {
         break missingId;
       }
 
-      id = 2131230943;
+      id = R.id.input31;
       TextInputEditText input31 = (TextInputEditText) rootView.findViewById(id);
       if (input31 == null) {
         break missingId;
       }
 
-      id = 2131230944;
+      id = R.id.input32;
       TextInputEditText input32 = (TextInputEditText) rootView.findViewById(id);
       if (input32 == null) {
         break missingId;
       }
 
-      id = 2131230945;
+      id = R.id.input33;
       TextInputEditText input33 = (TextInputEditText) rootView.findViewById(id);
       if (input33 == null) {
         break missingId;
       }
 
-      id = 2131230946;
+      id = R.id.input4;
       TextInputEditText input4 = (TextInputEditText) rootView.findViewById(id);
       if (input4 == null) {
         break missingId;
       }
 
-      id = 2131230947;
+      id = R.id.input5;
       TextInputEditText input5 = (TextInputEditText) rootView.findViewById(id);
       if (input5 == null) {
         break missingId;
       }
 
-      id = 2131230948;
+      id = R.id.input6;
       TextInputEditText input6 = (TextInputEditText) rootView.findViewById(id);
       if (input6 == null) {
         break missingId;
       }
 
-      id = 2131230949;
+      id = R.id.input7;
       TextInputEditText input7 = (TextInputEditText) rootView.findViewById(id);
       if (input7 == null) {
         break missingId;
       }
 
-      id = 2131230950;
+      id = R.id.input8;
       TextInputEditText input8 = (TextInputEditText) rootView.findViewById(id);
       if (input8 == null) {
         break missingId;
       }
 
-      id = 2131230951;
+      id = R.id.input9;
       TextInputEditText input9 = (TextInputEditText) rootView.findViewById(id);
       if (input9 == null) {
         break missingId;
       }
 
-      id = 2131230965;
+      id = R.id.container;
       FrameLayout container = (FrameLayout) rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131230991;
+      id = R.id.inputLayout1;
       TextInputLayout inputLayout1 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout1 == null) {
         break missingId;
       }
 
-      id = 2131230992;
+      id = R.id.inputLayout10;
       TextInputLayout inputLayout10 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout10 == null) {
         break missingId;
       }
 
-      id = 2131230993;
+      id = R.id.inputLayout11;
       TextInputLayout inputLayout11 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout11 == null) {
         break missingId;
       }
 
-      id = 2131230994;
+      id = R.id.inputLayout12;
       TextInputLayout inputLayout12 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout12 == null) {
         break missingId;
       }
 
-      id = 2131230995;
+      id = R.id.inputLayout13;
       TextInputLayout inputLayout13 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout13 == null) {
         break missingId;
       }
 
-      id = 2131230998;
+      id = R.id.inputLayout14;
       TextInputLayout inputLayout14 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout14 == null) {
         break missingId;
       }
 
-      id = 2131230999;
+      id = R.id.inputLayout15;
       TextInputLayout inputLayout15 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout15 == null) {
         break missingId;
       }
 
-      id = 2131231000;
+      id = R.id.inputLayout16;
       TextInputLayout inputLayout16 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout16 == null) {
         break missingId;
       }
 
-      id = 2131231001;
+      id = R.id.inputLayout17;
       TextInputLayout inputLayout17 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout17 == null) {
         break missingId;
       }
 
-      id = 2131231002;
+      id = R.id.inputLayout18;
       TextInputLayout inputLayout18 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout18 == null) {
         break missingId;
       }
 
-      id = 2131231003;
+      id = R.id.inputLayout19;
       TextInputLayout inputLayout19 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout19 == null) {
         break missingId;
       }
 
-      id = 2131231004;
+      id = R.id.inputLayout2;
       TextInputLayout inputLayout2 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout2 == null) {
         break missingId;
       }
 
-      id = 2131231005;
+      id = R.id.inputLayout20;
       TextInputLayout inputLayout20 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout20 == null) {
         break missingId;
       }
 
-      id = 2131231006;
+      id = R.id.inputLayout21;
       TextInputLayout inputLayout21 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout21 == null) {
         break missingId;
       }
 
-      id = 2131231007;
+      id = R.id.inputLayout22;
       TextInputLayout inputLayout22 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout22 == null) {
         break missingId;
       }
 
-      id = 2131231008;
+      id = R.id.inputLayout23;
       TextInputLayout inputLayout23 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout23 == null) {
         break missingId;
       }
 
-      id = 2131231009;
+      id = R.id.inputLayout24;
       TextInputLayout inputLayout24 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout24 == null) {
         break missingId;
       }
 
-      id = 2131231010;
+      id = R.id.inputLayout25;
       TextInputLayout inputLayout25 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout25 == null) {
         break missingId;
       }
 
-      id = 2131231011;
+      id = R.id.inputLayout26;
       TextInputLayout inputLayout26 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout26 == null) {
         break missingId;
       }
 
-      id = 2131231012;
+      id = R.id.inputLayout27;
       TextInputLayout inputLayout27 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout27 == null) {
         break missingId;
       }
 
-      id = 2131231013;
+      id = R.id.inputLayout28;
       TextInputLayout inputLayout28 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout28 == null) {
         break missingId;
       }
 
-      id = 2131231014;
+      id = R.id.inputLayout29;
       TextInputLayout inputLayout29 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout29 == null) {
         break missingId;
       }
 
-      id = 2131231015;
+      id = R.id.inputLayout3;
       TextInputLayout inputLayout3 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout3 == null) {
         break missingId;
       }
 
-      id = 2131231016;
+      id = R.id.inputLayout30;
       TextInputLayout inputLayout30 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout30 == null) {
         break missingId;
       }
 
-      id = 2131231017;
+      id = R.id.inputLayout31;
       TextInputLayout inputLayout31 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout31 == null) {
         break missingId;
       }
 
-      id = 2131231018;
+      id = R.id.inputLayout32;
       TextInputLayout inputLayout32 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout32 == null) {
         break missingId;
       }
 
-      id = 2131231019;
+      id = R.id.inputLayout33;
       TextInputLayout inputLayout33 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout33 == null) {
         break missingId;
       }
 
-      id = 2131231020;
+      id = R.id.inputLayout4;
       TextInputLayout inputLayout4 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout4 == null) {
         break missingId;
       }
 
-      id = 2131231021;
+      id = R.id.inputLayout5;
       TextInputLayout inputLayout5 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout5 == null) {
         break missingId;
       }
 
-      id = 2131231022;
+      id = R.id.inputLayout6;
       TextInputLayout inputLayout6 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout6 == null) {
         break missingId;
       }
 
-      id = 2131231023;
+      id = R.id.inputLayout7;
       TextInputLayout inputLayout7 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout7 == null) {
         break missingId;
       }
 
-      id = 2131231024;
+      id = R.id.inputLayout8;
       TextInputLayout inputLayout8 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout8 == null) {
         break missingId;
       }
 
-      id = 2131231025;
+      id = R.id.inputLayout9;
       TextInputLayout inputLayout9 = (TextInputLayout) rootView.findViewById(id);
       if (inputLayout9 == null) {
         break missingId;
       }
 
-      id = 2131231039;
+      id = R.id.imageView;
       ImageView imageView = (ImageView) rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131231059;
+      id = R.id.sectionOne;
       LinearLayout sectionOne = (LinearLayout) rootView.findViewById(id);
       if (sectionOne == null) {
         break missingId;
       }
 
-      id = 2131231060;
+      id = R.id.sectionTwo;
       LinearLayout sectionTwo = (LinearLayout) rootView.findViewById(id);
       if (sectionTwo == null) {
         break missingId;
       }
 
-      id = 2131231238;
+      id = R.id.spinner;
       AppCompatSpinner spinner = (AppCompatSpinner) rootView.findViewById(id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = 2131231309;
+      id = R.id.rowBinding;
       // Fetched as a plain View, since only the presence of the included row is checked here. Its
       // children are looked up by IncludedLayoutBinding.bind.
       View rowView = rootView.findViewById(id);
@@ -806,7 +808,7 @@ public final class FormBinding {
       // missing titleText would be reported.
       IncludedLayoutBinding rowBinding = IncludedLayoutBinding.bind(rowView);
 
-      id = 2131231342;
+      id = R.id.titleText;
       TextView titleText = (TextView) rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
