@@ -360,439 +360,439 @@ public final class FormBinding {
       id = R.id.checkBox1;
       // A view found under this id but of another type fails the cast with ClassCastException, not
       // with the missing-view message below.
-      CheckBox checkBox1 = (CheckBox) rootView.findViewById(id);
+      CheckBox checkBox1 = rootView.findViewById(id);
       if (checkBox1 == null) {
         break missingId;
       }
 
       id = R.id.checkBox2;
-      CheckBox checkBox2 = (CheckBox) rootView.findViewById(id);
+      CheckBox checkBox2 = rootView.findViewById(id);
       if (checkBox2 == null) {
         break missingId;
       }
 
       id = R.id.input1;
-      TextInputEditText input1 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input1 = rootView.findViewById(id);
       if (input1 == null) {
         break missingId;
       }
 
       id = R.id.input10;
-      TextInputEditText input10 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input10 = rootView.findViewById(id);
       if (input10 == null) {
         break missingId;
       }
 
       id = R.id.input11;
-      TextInputEditText input11 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input11 = rootView.findViewById(id);
       if (input11 == null) {
         break missingId;
       }
 
       id = R.id.input12;
-      TextInputEditText input12 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input12 = rootView.findViewById(id);
       if (input12 == null) {
         break missingId;
       }
 
       id = R.id.input13;
-      TextInputEditText input13 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input13 = rootView.findViewById(id);
       if (input13 == null) {
         break missingId;
       }
 
       id = R.id.input14;
-      TextInputEditText input14 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input14 = rootView.findViewById(id);
       if (input14 == null) {
         break missingId;
       }
 
       id = R.id.input15;
-      TextInputEditText input15 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input15 = rootView.findViewById(id);
       if (input15 == null) {
         break missingId;
       }
 
       id = R.id.input16;
-      TextInputEditText input16 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input16 = rootView.findViewById(id);
       if (input16 == null) {
         break missingId;
       }
 
       id = R.id.input17;
-      TextInputEditText input17 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input17 = rootView.findViewById(id);
       if (input17 == null) {
         break missingId;
       }
 
       id = R.id.input18;
-      TextInputEditText input18 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input18 = rootView.findViewById(id);
       if (input18 == null) {
         break missingId;
       }
 
       id = R.id.input19;
-      TextInputEditText input19 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input19 = rootView.findViewById(id);
       if (input19 == null) {
         break missingId;
       }
 
       id = R.id.input2;
-      TextInputEditText input2 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input2 = rootView.findViewById(id);
       if (input2 == null) {
         break missingId;
       }
 
       id = R.id.input20;
-      TextInputEditText input20 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input20 = rootView.findViewById(id);
       if (input20 == null) {
         break missingId;
       }
 
       id = R.id.input21;
-      TextInputEditText input21 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input21 = rootView.findViewById(id);
       if (input21 == null) {
         break missingId;
       }
 
       id = R.id.input22;
-      TextInputEditText input22 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input22 = rootView.findViewById(id);
       if (input22 == null) {
         break missingId;
       }
 
       id = R.id.input23;
-      TextInputEditText input23 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input23 = rootView.findViewById(id);
       if (input23 == null) {
         break missingId;
       }
 
       id = R.id.input24;
-      TextInputEditText input24 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input24 = rootView.findViewById(id);
       if (input24 == null) {
         break missingId;
       }
 
       id = R.id.input25;
-      TextInputEditText input25 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input25 = rootView.findViewById(id);
       if (input25 == null) {
         break missingId;
       }
 
       id = R.id.input26;
-      TextInputEditText input26 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input26 = rootView.findViewById(id);
       if (input26 == null) {
         break missingId;
       }
 
       id = R.id.input27;
-      TextInputEditText input27 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input27 = rootView.findViewById(id);
       if (input27 == null) {
         break missingId;
       }
 
       id = R.id.input28;
-      TextInputEditText input28 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input28 = rootView.findViewById(id);
       if (input28 == null) {
         break missingId;
       }
 
       id = R.id.input29;
-      TextInputEditText input29 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input29 = rootView.findViewById(id);
       if (input29 == null) {
         break missingId;
       }
 
       id = R.id.input3;
-      TextInputEditText input3 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input3 = rootView.findViewById(id);
       if (input3 == null) {
         break missingId;
       }
 
       id = R.id.input30;
-      TextInputEditText input30 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input30 = rootView.findViewById(id);
       if (input30 == null) {
         break missingId;
       }
 
       id = R.id.input31;
-      TextInputEditText input31 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input31 = rootView.findViewById(id);
       if (input31 == null) {
         break missingId;
       }
 
       id = R.id.input32;
-      TextInputEditText input32 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input32 = rootView.findViewById(id);
       if (input32 == null) {
         break missingId;
       }
 
       id = R.id.input33;
-      TextInputEditText input33 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input33 = rootView.findViewById(id);
       if (input33 == null) {
         break missingId;
       }
 
       id = R.id.input4;
-      TextInputEditText input4 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input4 = rootView.findViewById(id);
       if (input4 == null) {
         break missingId;
       }
 
       id = R.id.input5;
-      TextInputEditText input5 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input5 = rootView.findViewById(id);
       if (input5 == null) {
         break missingId;
       }
 
       id = R.id.input6;
-      TextInputEditText input6 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input6 = rootView.findViewById(id);
       if (input6 == null) {
         break missingId;
       }
 
       id = R.id.input7;
-      TextInputEditText input7 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input7 = rootView.findViewById(id);
       if (input7 == null) {
         break missingId;
       }
 
       id = R.id.input8;
-      TextInputEditText input8 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input8 = rootView.findViewById(id);
       if (input8 == null) {
         break missingId;
       }
 
       id = R.id.input9;
-      TextInputEditText input9 = (TextInputEditText) rootView.findViewById(id);
+      TextInputEditText input9 = rootView.findViewById(id);
       if (input9 == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) rootView.findViewById(id);
+      FrameLayout container = rootView.findViewById(id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.inputLayout1;
-      TextInputLayout inputLayout1 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout1 = rootView.findViewById(id);
       if (inputLayout1 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout10;
-      TextInputLayout inputLayout10 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout10 = rootView.findViewById(id);
       if (inputLayout10 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout11;
-      TextInputLayout inputLayout11 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout11 = rootView.findViewById(id);
       if (inputLayout11 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout12;
-      TextInputLayout inputLayout12 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout12 = rootView.findViewById(id);
       if (inputLayout12 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout13;
-      TextInputLayout inputLayout13 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout13 = rootView.findViewById(id);
       if (inputLayout13 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout14;
-      TextInputLayout inputLayout14 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout14 = rootView.findViewById(id);
       if (inputLayout14 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout15;
-      TextInputLayout inputLayout15 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout15 = rootView.findViewById(id);
       if (inputLayout15 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout16;
-      TextInputLayout inputLayout16 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout16 = rootView.findViewById(id);
       if (inputLayout16 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout17;
-      TextInputLayout inputLayout17 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout17 = rootView.findViewById(id);
       if (inputLayout17 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout18;
-      TextInputLayout inputLayout18 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout18 = rootView.findViewById(id);
       if (inputLayout18 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout19;
-      TextInputLayout inputLayout19 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout19 = rootView.findViewById(id);
       if (inputLayout19 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout2;
-      TextInputLayout inputLayout2 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout2 = rootView.findViewById(id);
       if (inputLayout2 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout20;
-      TextInputLayout inputLayout20 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout20 = rootView.findViewById(id);
       if (inputLayout20 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout21;
-      TextInputLayout inputLayout21 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout21 = rootView.findViewById(id);
       if (inputLayout21 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout22;
-      TextInputLayout inputLayout22 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout22 = rootView.findViewById(id);
       if (inputLayout22 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout23;
-      TextInputLayout inputLayout23 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout23 = rootView.findViewById(id);
       if (inputLayout23 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout24;
-      TextInputLayout inputLayout24 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout24 = rootView.findViewById(id);
       if (inputLayout24 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout25;
-      TextInputLayout inputLayout25 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout25 = rootView.findViewById(id);
       if (inputLayout25 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout26;
-      TextInputLayout inputLayout26 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout26 = rootView.findViewById(id);
       if (inputLayout26 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout27;
-      TextInputLayout inputLayout27 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout27 = rootView.findViewById(id);
       if (inputLayout27 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout28;
-      TextInputLayout inputLayout28 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout28 = rootView.findViewById(id);
       if (inputLayout28 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout29;
-      TextInputLayout inputLayout29 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout29 = rootView.findViewById(id);
       if (inputLayout29 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout3;
-      TextInputLayout inputLayout3 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout3 = rootView.findViewById(id);
       if (inputLayout3 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout30;
-      TextInputLayout inputLayout30 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout30 = rootView.findViewById(id);
       if (inputLayout30 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout31;
-      TextInputLayout inputLayout31 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout31 = rootView.findViewById(id);
       if (inputLayout31 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout32;
-      TextInputLayout inputLayout32 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout32 = rootView.findViewById(id);
       if (inputLayout32 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout33;
-      TextInputLayout inputLayout33 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout33 = rootView.findViewById(id);
       if (inputLayout33 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout4;
-      TextInputLayout inputLayout4 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout4 = rootView.findViewById(id);
       if (inputLayout4 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout5;
-      TextInputLayout inputLayout5 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout5 = rootView.findViewById(id);
       if (inputLayout5 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout6;
-      TextInputLayout inputLayout6 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout6 = rootView.findViewById(id);
       if (inputLayout6 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout7;
-      TextInputLayout inputLayout7 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout7 = rootView.findViewById(id);
       if (inputLayout7 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout8;
-      TextInputLayout inputLayout8 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout8 = rootView.findViewById(id);
       if (inputLayout8 == null) {
         break missingId;
       }
 
       id = R.id.inputLayout9;
-      TextInputLayout inputLayout9 = (TextInputLayout) rootView.findViewById(id);
+      TextInputLayout inputLayout9 = rootView.findViewById(id);
       if (inputLayout9 == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) rootView.findViewById(id);
+      ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.sectionOne;
-      LinearLayout sectionOne = (LinearLayout) rootView.findViewById(id);
+      LinearLayout sectionOne = rootView.findViewById(id);
       if (sectionOne == null) {
         break missingId;
       }
 
       id = R.id.sectionTwo;
-      LinearLayout sectionTwo = (LinearLayout) rootView.findViewById(id);
+      LinearLayout sectionTwo = rootView.findViewById(id);
       if (sectionTwo == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      AppCompatSpinner spinner = (AppCompatSpinner) rootView.findViewById(id);
+      AppCompatSpinner spinner = rootView.findViewById(id);
       if (spinner == null) {
         break missingId;
       }
@@ -809,7 +809,7 @@ public final class FormBinding {
       IncludedLayoutBinding rowBinding = IncludedLayoutBinding.bind(rowView);
 
       id = R.id.titleText;
-      TextView titleText = (TextView) rootView.findViewById(id);
+      TextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
