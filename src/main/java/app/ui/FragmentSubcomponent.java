@@ -19,7 +19,7 @@ public abstract class FragmentSubcomponent implements
     InjectedFragmentInjector,
     FragmentInjectEntryPoint,
     AppComponent,
-    FragmentBindingEntryPoint, FragmentComponent,
+    PreferencesFragment_GeneratedInjector, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
     GeneratedComponent {

@@ -13,6 +13,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface FragmentBindingEntryPoint {
+public interface PreferencesFragment_GeneratedInjector {
   void inject(PreferencesFragment instance);
 }
