@@ -13,7 +13,7 @@ public abstract class DrinkFragmentBase<T> extends HiltFragment<T> {
         // manager and view model factory are the base's.
         if (!injected) {
             injected = true;
-            ((FragmentInjectEntryPoint) generatedComponent()).inject(((DrinkFragment) UnsafeCasts.unsafeCast(this)));
+            ((DrinkFragment_GeneratedInjector) generatedComponent()).inject(((DrinkFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 }

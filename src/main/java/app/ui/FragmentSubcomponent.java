@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class FragmentSubcomponent implements
     BackupFragment_GeneratedInjector,
     InjectedFragmentInjector,
-    FragmentInjectEntryPoint,
+    DrinkFragment_GeneratedInjector,
     AppComponent,
     PreferencesFragment_GeneratedInjector, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,

@@ -11,6 +11,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = DrinkFragment.class)
-public interface FragmentInjectEntryPoint {
+public interface DrinkFragment_GeneratedInjector {
   void inject(DrinkFragment drinkFragment);
 }
