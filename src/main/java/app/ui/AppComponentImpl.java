@@ -235,7 +235,7 @@ public final class AppComponentImpl extends AppComponent2 {
   }
 
   private Box<FoodWeightUnit> getFoodWeightUnitBox() {
-    return FoodWeightUnitBoxProvider.provideBox(boxStoreProvider.get());
+    return FoodWeightUnitBoxFactory.provideFoodWeightUnitBox(boxStoreProvider.get());
   }
 
   private Box<MyConfig> getMyConfigBox() {
@@ -745,7 +745,7 @@ public final class AppComponentImpl extends AppComponent2 {
       // The set is presized to 16, one slot per view model key added. Each key here needs a
       // matching entry in ViewModelCImpl.getHiltViewModelMap(); otherwise a view model would be
       // reported as injectable and then have no provider.
-      return SetBuilder.<String>newSetBuilder(16).add(StringFactory.provideString()).add(BreakfastViewModelModule.provideBreakfastViewModelKey()).add(ProvideStringFactory.provideString()).add(ProvidedStringFactory.provideString()).add(DinnerViewModelKeyModule.provideDinnerViewModelKey()).add(DrinkStatisticsViewModelModule.provideDrinkStatisticsViewModelKey()).add(DrinkViewModelKeyModule.provideDrinkViewModelKey()).add(SecondKeyFactory.provideSecondKey()).add(StringProviderFactory2.provideString()).add(StringProviderFactory.provideString()).add(StringProviderFactory3.provideString()).add(MyConfigViewModelKey.provideString()).add(FirstKeyFactory.provideFirstKey()).add(MyFoodViewModelKey.provideString()).add(SelectDateViewModelKey.provideString()).add(SnacksViewModelKey.provideString()).build();
+      return SetBuilder.<String>newSetBuilder(16).add(StringFactory.provideString()).add(BreakfastViewModelModule.provideBreakfastViewModelKey()).add(ProvideStringFactory.provideString()).add(ProvidedStringFactory.provideString()).add(DinnerViewModelKeyModule.provideDinnerViewModelKey()).add(DrinkStatisticsViewModelModule.provideDrinkStatisticsViewModelKey()).add(DrinkViewModelKeyModule.provideDrinkViewModelKey()).add(SecondKeyFactory.provideSecondKey()).add(StringProviderFactory2.provideString()).add(StringProviderFactory.provideString()).add(StringProviderFactory3.provideString()).add(MyConfigViewModelKey.provideString()).add(MyCupViewModelKeyModule_ProvideMyCupViewModelKeyFactory.provideMyCupViewModelKey()).add(MyFoodViewModelKey.provideString()).add(SelectDateViewModelKey.provideString()).add(SnacksViewModelKey.provideString()).build();
     }
 
     /**

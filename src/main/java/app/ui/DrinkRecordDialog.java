@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
-import cn.draderel.nicetools.foodtracker.db.entity.CupConfig;
 import cn.draderel.nicetools.foodtracker.db.entity.DrinkRecord;
 import cn.draderel.nicetools.foodtracker.model.drink.CupIcon;
 
@@ -56,7 +55,7 @@ public class DrinkRecordDialog extends DialogFragmentBase {
             // Falls back to CUP_SYS_1 when there is no cup config, no target, or the stored icon
             // maps to no CupIcon.
             CupIcon cupIcon = drinkRecord.getCupConfig() == null || drinkRecord.getCupConfig().getTarget() == null
-                    ? null : CupIcon.getIcon(((CupConfig) drinkRecord.getCupConfig().getTarget()).getIcon());
+                    ? null : CupIcon.getIcon(drinkRecord.getCupConfig().getTarget().getIcon());
             if (cupIcon == null) {
                 cupIcon = CupIcon.CUP_SYS_1;
             }
@@ -65,8 +64,8 @@ public class DrinkRecordDialog extends DialogFragmentBase {
             binding.firstText.setText(drinkRecord.getCupCapUnit());
             // One timestamp fills two fields: the time goes to thirdText and the date goes to
             // label.
-            binding.thirdText.setText(DateFormatter.formatDate(drinkRecord.getTime(), DateFormatter.TIME_FORMAT));
-            binding.label.setText(DateFormatter.formatDate(drinkRecord.getTime(), DateFormatter.DATE_FORMAT));
+            binding.thirdText.setText(DateFormatter.format(drinkRecord.getTime(), DateFormatter.TIME_FORMAT));
+            binding.label.setText(DateFormatter.format(drinkRecord.getTime(), DateFormatter.DATE_FORMAT));
             // showActions only hides the delete icon; its click listener is still set. The confirm
             // icon is always shown.
             if (showActions){

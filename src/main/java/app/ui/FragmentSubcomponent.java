@@ -8,17 +8,18 @@ import dagger.hilt.android.scopes.FragmentScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Fragment-scoped subcomponent with the FoodModule bindings. It merges the listed injectors and
- * entry points, so one component serves fragments and the views built inside them.
+ * Fragment-scoped subcomponent with the ViewWithFragmentComponentBuilderModule bindings. It merges
+ * the listed injectors and entry points, so one component serves fragments and the views built
+ * inside them.
  */
 @FragmentScoped
-@Subcomponent(modules = FoodModule.class)
+@Subcomponent(modules = ViewWithFragmentComponentBuilderModule.class)
 public abstract class FragmentSubcomponent implements
-    EntryFragmentInjector,
+    BackupFragment_GeneratedInjector,
     InjectedFragmentInjector,
-    FragmentInjectEntryPoint,
+    DrinkFragment_GeneratedInjector,
     AppComponent,
-    FragmentBindingEntryPoint, FragmentComponent,
+    PreferencesFragment_GeneratedInjector, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
     GeneratedComponent {

@@ -6,23 +6,22 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.draderel.nicetools.foodtracker.db.entity.CupConfig;
 import cn.draderel.nicetools.foodtracker.db.entity.DrinkRecord;
 import cn.draderel.nicetools.foodtracker.model.drink.CupIcon;
 
 import java.util.List;
 
-public class DrinkRecordAdapter2 extends BaseListAdapter<DrinkRecord>
+public class DrinkRecordListAdapter extends BaseListAdapter<DrinkRecord>
 {
     /**
-     * The second argument is RecyclerView's view type, and every type gets the same holder.
+     * Every view type gets the same holder.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup parent,
-            int position)
+            int viewType)
     {
-        return new DrinkRecordViewHolder(FoodItemBinding2.inflate(inflater, parent, false));
+        return new DrinkRecordViewHolder(FoodItemBinding.inflate(inflater, parent, false));
     }
 
 
@@ -40,7 +39,7 @@ public class DrinkRecordAdapter2 extends BaseListAdapter<DrinkRecord>
         this.itemClickListener = listener;
     }
 
-    public DrinkRecordAdapter2(
+    public DrinkRecordListAdapter(
             Context context, List<DrinkRecord> drinkRecords)
     {
         super(context, drinkRecords);
@@ -80,10 +79,10 @@ public class DrinkRecordAdapter2 extends BaseListAdapter<DrinkRecord>
 
     public static class DrinkRecordViewHolder extends RecyclerView.ViewHolder
     {
-        public FoodItemBinding2 binding;
+        public FoodItemBinding binding;
 
         public DrinkRecordViewHolder(
-                FoodItemBinding2 binding)
+                FoodItemBinding binding)
         {
             super(binding.getRoot());
             this.binding = binding;
@@ -96,15 +95,15 @@ public class DrinkRecordAdapter2 extends BaseListAdapter<DrinkRecord>
             if (drinkRecord.getCupConfig() != null && drinkRecord.getCupConfig().getTarget() != null)
             {
                 binding.secondaryText
-                        .setText(String.valueOf(((CupConfig) drinkRecord.getCupConfig().getTarget()).getCupCapacity()));
+                        .setText(String.valueOf(drinkRecord.getCupConfig().getTarget().getCupCapacity()));
 
-                binding.primaryText.setText(((CupConfig) drinkRecord.getCupConfig().getTarget()).getCupCapUnit());
+                binding.primaryText.setText(drinkRecord.getCupConfig().getTarget().getCupCapUnit());
 
                 binding.quaternaryText
-                        .setText(DateFormatter.format(drinkRecord.getTime(), DateFormatter.DEFAULT_PATTERN));
+                        .setText(DateFormatter.format(drinkRecord.getTime(), DateFormatter.TIME_FORMAT));
 
                 CupIcon cupIcon =
-                        CupIcon.getIcon(((CupConfig) drinkRecord.getCupConfig().getTarget()).getIcon());
+                        CupIcon.getIcon(drinkRecord.getCupConfig().getTarget().getIcon());
 
                 // An unknown icon key falls back to CUP_SYS_1.
                 if (cupIcon == null)
@@ -124,7 +123,7 @@ public class DrinkRecordAdapter2 extends BaseListAdapter<DrinkRecord>
                 binding.primaryText.setText(drinkRecord.getCupCapUnit());
 
                 binding.quaternaryText
-                        .setText(DateFormatter.format(drinkRecord.getTime(), DateFormatter.DEFAULT_PATTERN));
+                        .setText(DateFormatter.format(drinkRecord.getTime(), DateFormatter.TIME_FORMAT));
             }
 
         }

@@ -10,14 +10,14 @@ import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
 @DaggerGenerated
-public final class FoodWeightUnitBoxProvider implements Factory<Box<FoodWeightUnit>> {
+public final class FoodWeightUnitBoxFactory implements Factory<Box<FoodWeightUnit>> {
   @Override
   public Box<FoodWeightUnit> get() {
-    // Always throws; instances come only through provideBox.
+    // Always throws; instances come only through provideFoodWeightUnitBox.
     throw new UnsupportedOperationException();
   }
 
-  public static Box<FoodWeightUnit> provideBox(BoxStore boxStore) {
+  public static Box<FoodWeightUnit> provideFoodWeightUnitBox(BoxStore boxStore) {
     return Preconditions.checkNotNullFromProvides(BoxStoreProvider.provideFoodWeightUnitBox(boxStore));
   }
 }
