@@ -80,9 +80,9 @@ public final class Pager2ScrollHandler extends RecyclerView.OnScrollListener {
      * 过滤重复的滚动状态后再分发
      */
     public final void dispatchScrollState(int state) {
-        // Mode 3 is MODE_INSTANT. While an instant jump starts from idle, every state change is
-        // swallowed, so listeners see onPageSelected but no SETTLING or IDLE.
-        if (scrollMode == 3 && scrollState == 0) {
+        // While an instant jump starts from idle, every state change is swallowed, so listeners
+        // see onPageSelected but no SETTLING or IDLE.
+        if (scrollMode == MODE_INSTANT && scrollState == SCROLL_STATE_IDLE) {
             // 立即跳转时不从空闲状态切换出去
             return;
         }
