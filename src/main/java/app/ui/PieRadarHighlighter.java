@@ -27,10 +27,9 @@ public abstract class PieRadarHighlighter<T extends PieRadarChartBase> implement
             return null;
         }
         float angle = this.chart.C(x, y);
-        T t = this.chart;
         // Only pie charts divide the angle by the animator value.
-        if (t instanceof PieChart) {
-            angle /= t.getAnimator().d();
+        if (this.chart instanceof PieChart) {
+            angle /= this.chart.getAnimator().d();
         }
         int index = this.chart.D(angle);
         // Out-of-range indexes, including negative ones, give null instead of a highlight.
