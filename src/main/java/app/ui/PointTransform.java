@@ -32,7 +32,7 @@ public class PointTransform {
      * @param y                y归一化坐标(0~1)
      * @param point            坐标值
      */
-    public void transformPoint(float x, float y, int widthOrZ, int heightOrPosition, float[] point) {
+    public void transformPoint(float x, float y, int width, int height, float[] point) {
         // The point is read and overwritten in place, and it needs at least two elements.
         float pX = point[0];
         float pY = point[1];
@@ -49,10 +49,10 @@ public class PointTransform {
         float rotate = (float) Math.toRadians(rotation);
         // Scale goes through toRadians and is used as a multiplier, so 90 gives about 1.571. A
         // scale of 0 removes the rotation term entirely.
-        float _scale = (float) Math.toRadians(scale);
-        // With rotation 0 and y 0, only pY moves, by widthOrZ * x * _scale. pX stays unchanged.
-        pX += (float) (-widthOrZ * x * Math.sin(rotate) - heightOrPosition * y * Math.cos(rotate)) * _scale;
-        pY += _scale * (float) (widthOrZ * x * Math.cos(rotate) - heightOrPosition * y * Math.sin(rotate));
+        float scaleFactor = (float) Math.toRadians(scale);
+        // With rotation 0 and y 0, only pY moves, by width * x * scaleFactor. pX stays unchanged.
+        pX += (float) (-width * x * Math.sin(rotate) - height * y * Math.cos(rotate)) * scaleFactor;
+        pY += scaleFactor * (float) (width * x * Math.cos(rotate) - height * y * Math.sin(rotate));
 
         point[0] = pX;
         point[1] = pY;
