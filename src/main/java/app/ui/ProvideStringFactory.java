@@ -12,8 +12,8 @@ public final class ProvideStringFactory implements Factory<String> {
   }
 
   public static String provideString() {
-    // Throws NullPointerException if StringModule.provideString returns null, since provided
+    // Throws NullPointerException if ConfigListenerViewModelKeyModule.provideString returns null, since provided
     // values must be non-null.
-    return Preconditions.checkNotNullFromProvides(StringModule.provideString());
+    return Preconditions.checkNotNullFromProvides(ConfigListenerViewModelKeyModule.provideString());
   }
 }

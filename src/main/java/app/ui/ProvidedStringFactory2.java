@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Dagger factory for the String binding from StringModule.
+ * Dagger factory for the String binding from ConfigListenerViewModelKeyModule.
  */
 @DaggerGenerated
 public final class ProvidedStringFactory2 implements Factory<String> {
@@ -16,6 +16,6 @@ public final class ProvidedStringFactory2 implements Factory<String> {
 
     public static String provideString() {
         // Throws NullPointerException if the module returns null.
-        return Preconditions.checkNotNullFromProvides(StringModule.provideString());
+        return Preconditions.checkNotNullFromProvides(ConfigListenerViewModelKeyModule.provideString());
     }
 }

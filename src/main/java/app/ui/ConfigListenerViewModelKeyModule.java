@@ -9,7 +9,7 @@ import dagger.multibindings.IntoSet;
 
 @Module
 @InstallIn(ActivityRetainedComponent.class)
-public final class StringModule {
+public final class ConfigListenerViewModelKeyModule {
   @Provides
   @IntoSet
   @HiltViewModelMap.KeySet
