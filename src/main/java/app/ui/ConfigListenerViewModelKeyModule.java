@@ -13,7 +13,7 @@ public final class ConfigListenerViewModelKeyModule {
   @Provides
   @IntoSet
   @HiltViewModelMap.KeySet
-  public static String provideString() {
+  public static String provideConfigListenerViewModelKey() {
     // Must equal the view model's fully qualified class name.
     return "cn.draderel.nicetools.foodtracker.page.config.ConfigListenerViewModel";
   }

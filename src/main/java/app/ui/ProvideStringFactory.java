@@ -12,8 +12,8 @@ public final class ProvideStringFactory implements Factory<String> {
   }
 
   public static String provideString() {
-    // Throws NullPointerException if ConfigListenerViewModelKeyModule.provideString returns null, since provided
+    // Throws NullPointerException if ConfigListenerViewModelKeyModule.provideConfigListenerViewModelKey returns null, since provided
     // values must be non-null.
-    return Preconditions.checkNotNullFromProvides(ConfigListenerViewModelKeyModule.provideString());
+    return Preconditions.checkNotNullFromProvides(ConfigListenerViewModelKeyModule.provideConfigListenerViewModelKey());
   }
 }

@@ -16,6 +16,6 @@ public final class ProvidedStringFactory2 implements Factory<String> {
 
     public static String provideString() {
         // Throws NullPointerException if the module returns null.
-        return Preconditions.checkNotNullFromProvides(ConfigListenerViewModelKeyModule.provideString());
+        return Preconditions.checkNotNullFromProvides(ConfigListenerViewModelKeyModule.provideConfigListenerViewModelKey());
     }
 }
