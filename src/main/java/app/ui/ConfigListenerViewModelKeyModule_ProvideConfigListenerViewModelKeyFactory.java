@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class ProvideStringFactory implements Factory<String> {
+public final class ConfigListenerViewModelKeyModule_ProvideConfigListenerViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return provideString();
