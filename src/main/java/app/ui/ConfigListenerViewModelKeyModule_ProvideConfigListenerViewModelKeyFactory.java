@@ -8,12 +8,13 @@ import dagger.internal.Preconditions;
 public final class ConfigListenerViewModelKeyModule_ProvideConfigListenerViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideString();
+    return provideConfigListenerViewModelKey();
   }
 
-  public static String provideString() {
-    // Throws NullPointerException if ConfigListenerViewModelKeyModule.provideConfigListenerViewModelKey returns null, since provided
-    // values must be non-null.
+  public static String provideConfigListenerViewModelKey() {
+    // Throws NullPointerException if
+    // ConfigListenerViewModelKeyModule.provideConfigListenerViewModelKey returns null, since
+    // provided values must be non-null.
     return Preconditions.checkNotNullFromProvides(ConfigListenerViewModelKeyModule.provideConfigListenerViewModelKey());
   }
 }
