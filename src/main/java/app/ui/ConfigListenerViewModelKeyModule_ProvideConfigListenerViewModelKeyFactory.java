@@ -4,6 +4,9 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
+/**
+ * Dagger factory for the String binding from ConfigListenerViewModelKeyModule.
+ */
 @DaggerGenerated
 public final class ConfigListenerViewModelKeyModule_ProvideConfigListenerViewModelKeyFactory implements Factory<String> {
   @Override
