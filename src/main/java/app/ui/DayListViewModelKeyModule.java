@@ -9,7 +9,7 @@ import dagger.multibindings.IntoSet;
 
 @Module
 @InstallIn(ActivityRetainedComponent.class)
-public final class StringSource {
+public final class DayListViewModelKeyModule {
   @Provides
   @IntoSet
   @HiltViewModelMap.KeySet
