@@ -13,7 +13,7 @@ public final class DayListViewModelKeyModule {
   @Provides
   @IntoSet
   @HiltViewModelMap.KeySet
-  public static String provideString() {
+  public static String provideDayListViewModelKey() {
     // Must equal the view model's fully qualified class name.
     return "cn.draderel.nicetools.foodtracker.page.calendar.DayListViewModel";
   }

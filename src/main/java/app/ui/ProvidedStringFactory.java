@@ -12,6 +12,6 @@ public final class ProvidedStringFactory implements Factory<String> {
   }
 
   public static String provideString() {
-    return Preconditions.checkNotNullFromProvides(DayListViewModelKeyModule.provideString());
+    return Preconditions.checkNotNullFromProvides(DayListViewModelKeyModule.provideDayListViewModelKey());
   }
 }
