@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class ProvidedStringFactory implements Factory<String> {
+public final class DayListViewModelKeyModule_ProvideDayListViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return provideString();
