@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 public final class DayListViewModelKeyModule_ProvideDayListViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideString();
+    return provideDayListViewModelKey();
   }
 
-  public static String provideString() {
+  public static String provideDayListViewModelKey() {
     return Preconditions.checkNotNullFromProvides(DayListViewModelKeyModule.provideDayListViewModelKey());
   }
 }
