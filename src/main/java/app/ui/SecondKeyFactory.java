@@ -12,10 +12,10 @@ public final class SecondKeyFactory implements Factory<String> {
   }
 
   /**
-   * Each call asks SecondKeyProvider again; nothing is cached. A null result throws
+   * Each call asks FoodInfoViewModelKeyModule again; nothing is cached. A null result throws
    * NullPointerException.
    */
   public static String provideSecondKey() {
-    return Preconditions.checkNotNullFromProvides(SecondKeyProvider.provideFoodInfoViewModelKey());
+    return Preconditions.checkNotNullFromProvides(FoodInfoViewModelKeyModule.provideFoodInfoViewModelKey());
   }
 }

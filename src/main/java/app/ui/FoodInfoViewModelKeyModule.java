@@ -8,7 +8,7 @@ import dagger.multibindings.IntoSet;
 
 @dagger.Module
 @InstallIn(ActivityRetainedComponent.class)
-public final class SecondKeyProvider {
+public final class FoodInfoViewModelKeyModule {
 
     @Provides
     @IntoSet
