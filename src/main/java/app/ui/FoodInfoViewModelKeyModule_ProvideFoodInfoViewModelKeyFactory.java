@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class SecondKeyFactory implements Factory<String> {
+public final class FoodInfoViewModelKeyModule_ProvideFoodInfoViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return provideSecondKey();
