@@ -8,14 +8,14 @@ import dagger.internal.Preconditions;
 public final class FoodInfoViewModelKeyModule_ProvideFoodInfoViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideSecondKey();
+    return provideFoodInfoViewModelKey();
   }
 
   /**
    * Each call asks FoodInfoViewModelKeyModule again; nothing is cached. A null result throws
    * NullPointerException.
    */
-  public static String provideSecondKey() {
+  public static String provideFoodInfoViewModelKey() {
     return Preconditions.checkNotNullFromProvides(FoodInfoViewModelKeyModule.provideFoodInfoViewModelKey());
   }
 }
