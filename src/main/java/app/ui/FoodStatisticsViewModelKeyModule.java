@@ -9,7 +9,7 @@ import dagger.multibindings.IntoSet;
 
 @Module
 @InstallIn(ActivityRetainedComponent.class)
-public final class StringConstantsProvider {
+public final class FoodStatisticsViewModelKeyModule {
   @Provides
   @IntoSet
   @HiltViewModelMap.KeySet
