@@ -13,7 +13,7 @@ public final class FoodStatisticsViewModelKeyModule {
   @Provides
   @IntoSet
   @HiltViewModelMap.KeySet
-  public static String get() {
+  public static String provideFoodStatisticsViewModelKey() {
     // Must equal the view model's fully qualified class name.
     return "cn.draderel.nicetools.foodtracker.page.statistics.FoodStatisticsViewModel";
   }

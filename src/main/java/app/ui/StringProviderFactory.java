@@ -12,6 +12,6 @@ public final class StringProviderFactory implements Factory<String> {
   }
 
   public static String provideString() {
-    return Preconditions.checkNotNullFromProvides(FoodStatisticsViewModelKeyModule.get());
+    return Preconditions.checkNotNullFromProvides(FoodStatisticsViewModelKeyModule.provideFoodStatisticsViewModelKey());
   }
 }
