@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class StringProviderFactory implements Factory<String> {
+public final class FoodStatisticsViewModelKeyModule_ProvideFoodStatisticsViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return provideString();
