@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 public final class FoodStatisticsViewModelKeyModule_ProvideFoodStatisticsViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideString();
+    return provideFoodStatisticsViewModelKey();
   }
 
-  public static String provideString() {
+  public static String provideFoodStatisticsViewModelKey() {
     return Preconditions.checkNotNullFromProvides(FoodStatisticsViewModelKeyModule.provideFoodStatisticsViewModelKey());
   }
 }
