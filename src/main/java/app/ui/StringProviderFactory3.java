@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * No dependencies. Every get() calls StringProvider again, and a null result throws
+ * No dependencies. Every get() calls LunchViewModelKeyModule again, and a null result throws
  * NullPointerException.
  */
 @DaggerGenerated
@@ -16,6 +16,6 @@ public final class StringProviderFactory3 implements Factory<String> {
   }
 
   public static String provideString() {
-    return Preconditions.checkNotNullFromProvides(StringProvider.provideString());
+    return Preconditions.checkNotNullFromProvides(LunchViewModelKeyModule.provideString());
   }
 }

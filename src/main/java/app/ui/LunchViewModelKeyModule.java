@@ -9,7 +9,7 @@ import dagger.multibindings.IntoSet;
 
 @Module
 @InstallIn(ActivityRetainedComponent.class)
-public final class StringProvider {
+public final class LunchViewModelKeyModule {
   @Provides
   @IntoSet
   @HiltViewModelMap.KeySet
