@@ -13,7 +13,7 @@ public final class LunchViewModelKeyModule {
   @Provides
   @IntoSet
   @HiltViewModelMap.KeySet
-  public static String provideString() {
+  public static String provideLunchViewModelKey() {
     // Must equal the view model's fully qualified class name.
     return "cn.draderel.nicetools.foodtracker.page.lunch.LunchViewModel";
   }

@@ -16,6 +16,6 @@ public final class StringProviderFactory3 implements Factory<String> {
   }
 
   public static String provideString() {
-    return Preconditions.checkNotNullFromProvides(LunchViewModelKeyModule.provideString());
+    return Preconditions.checkNotNullFromProvides(LunchViewModelKeyModule.provideLunchViewModelKey());
   }
 }
