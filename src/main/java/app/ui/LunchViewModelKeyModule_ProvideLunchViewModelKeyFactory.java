@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * NullPointerException.
  */
 @DaggerGenerated
-public final class StringProviderFactory3 implements Factory<String> {
+public final class LunchViewModelKeyModule_ProvideLunchViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return provideString();
