@@ -12,10 +12,10 @@ import dagger.internal.Preconditions;
 public final class LunchViewModelKeyModule_ProvideLunchViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideString();
+    return provideLunchViewModelKey();
   }
 
-  public static String provideString() {
+  public static String provideLunchViewModelKey() {
     return Preconditions.checkNotNullFromProvides(LunchViewModelKeyModule.provideLunchViewModelKey());
   }
 }
