@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class StringFactory implements Factory<String> {
+public final class BackupViewModelKeyModule_ProvideBackupViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
     return provideString();
