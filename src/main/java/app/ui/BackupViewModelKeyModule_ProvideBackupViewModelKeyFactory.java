@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 public final class BackupViewModelKeyModule_ProvideBackupViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideString();
+    return provideBackupViewModelKey();
   }
 
-  public static String provideString() {
+  public static String provideBackupViewModelKey() {
     return Preconditions.checkNotNullFromProvides(BackupViewModelKeyModule.provideBackupViewModelKey());
   }
 }
