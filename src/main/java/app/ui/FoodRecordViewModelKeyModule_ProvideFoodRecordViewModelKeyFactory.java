@@ -5,7 +5,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class StringProviderFactory2 implements Factory<String> {  @Override
+public final class FoodRecordViewModelKeyModule_ProvideFoodRecordViewModelKeyFactory implements Factory<String> {  @Override
   public String get() {
     return provideString();
   }
