@@ -7,10 +7,10 @@ import dagger.internal.Preconditions;
 @DaggerGenerated
 public final class FoodRecordViewModelKeyModule_ProvideFoodRecordViewModelKeyFactory implements Factory<String> {  @Override
   public String get() {
-    return provideString();
+    return provideFoodRecordViewModelKey();
   }
 
-  public static String provideString() {
+  public static String provideFoodRecordViewModelKey() {
     // Supplies the FoodRecordViewModel key; checkNotNullFromProvides throws if the module returns
     // null.
     return Preconditions.checkNotNullFromProvides(FoodRecordViewModelKeyModule.provideFoodRecordViewModelKey());
