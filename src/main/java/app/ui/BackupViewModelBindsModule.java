@@ -6,5 +6,5 @@ import dagger.hilt.android.components.ViewModelComponent;
 
 @Module
 @InstallIn(ViewModelComponent.class)
-public abstract class ViewModelModule {
+public abstract class BackupViewModelBindsModule {
 }
