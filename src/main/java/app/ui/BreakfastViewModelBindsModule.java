@@ -9,5 +9,5 @@ import dagger.hilt.android.components.ViewModelComponent;
  */
 @Module
 @InstallIn(ViewModelComponent.class)
-public abstract class ViewModelModule2 {
+public abstract class BreakfastViewModelBindsModule {
 }
