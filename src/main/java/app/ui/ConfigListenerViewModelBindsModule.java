@@ -6,5 +6,5 @@ import dagger.hilt.android.components.ViewModelComponent;
 // This {@link Module} informs Hilt where the bindings and module belong.
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
-public abstract class ViewModelModule3 {
+public abstract class ConfigListenerViewModelBindsModule {
 }
