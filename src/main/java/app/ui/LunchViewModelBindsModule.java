@@ -10,5 +10,5 @@ import dagger.hilt.android.components.ViewModelComponent;
  */
 @Module
 @InstallIn(ViewModelComponent.class)
-public abstract class ViewModelModule5 {
+public abstract class LunchViewModelBindsModule {
 }
