@@ -8,6 +8,6 @@ import dagger.hilt.android.components.ViewModelComponent;
  */
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
-public abstract class SubcomponentModuleL
+public abstract class MyCupViewModelBindsModule
 {
 }
