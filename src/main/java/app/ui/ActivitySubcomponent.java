@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponent;
         HiltWrapper_ActivityModule.class,
         HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
         ActivityCProvideModule.class,
-        SubcomponentModule.class
+        ViewSubcomponentModule.class
 })
 public abstract class ActivitySubcomponent implements
         app.ui.ActivityComponent2,

@@ -10,5 +10,5 @@ import dagger.hilt.migration.DisableInstallInCheck;
         ViewSubcomponent.class
 })
 @DisableInstallInCheck
-public interface SubcomponentModule {
+public interface ViewSubcomponentModule {
 }
