@@ -20,7 +20,7 @@ import app.ui.CollectionUtils;
 import app.ui.DateFormatter;
 import app.ui.Logger;
 import app.ui.NativeAdHolder;
-import app.ui.StatisticsBaseActivity;
+import app.ui.DrinkStatisticsBaseActivity;
 
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
@@ -37,7 +37,7 @@ import java.util.Map;
  * reloads the range.
  */
 @AndroidEntryPoint
-public class DrinkStatisticsActivity extends StatisticsBaseActivity {
+public class DrinkStatisticsActivity extends DrinkStatisticsBaseActivity {
     public Calendar startDate = Calendar.getInstance();
     public Calendar endDate = Calendar.getInstance();
     public Map<Long, Double> dailyTotals = new HashMap<>();

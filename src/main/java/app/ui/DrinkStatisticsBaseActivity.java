@@ -11,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * the Hilt view model factory. Its screen is built in inflateLayout and initialize, which
  * BaseActivity reaches through createContentView and initContent.
  */
-public abstract class StatisticsBaseActivity extends HiltBaseActivity {
+public abstract class DrinkStatisticsBaseActivity extends HiltBaseActivity {
 
     @Override
     public void inject() {
