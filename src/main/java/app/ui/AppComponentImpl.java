@@ -787,14 +787,14 @@ public final class AppComponentImpl extends AppComponent2 {
      */
     @CanIgnoreReturnValue
     private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
-      WelcomeActivityMembersInjector.injectMMyCupConfigModel(instance, appComponentImpl.cupConfigRepositoryProvider.get());
-      WelcomeActivityMembersInjector.injectMPreferencesModel(instance, createContextHolder());
-      WelcomeActivityMembersInjector.injectMMyFoodModel(instance, appComponentImpl.foodRepositoryProvider.get());
-      WelcomeActivityMembersInjector.injectMFoodWeightUnitModel(instance, createFoodWeightUnitRepository());
-      WelcomeActivityMembersInjector.injectMMyConfigModel(instance, appComponentImpl.myConfigRepositoryProvider.get());
+      WelcomeActivity_MembersInjector.injectMMyCupConfigModel(instance, appComponentImpl.cupConfigRepositoryProvider.get());
+      WelcomeActivity_MembersInjector.injectMPreferencesModel(instance, createContextHolder());
+      WelcomeActivity_MembersInjector.injectMMyFoodModel(instance, appComponentImpl.foodRepositoryProvider.get());
+      WelcomeActivity_MembersInjector.injectMFoodWeightUnitModel(instance, createFoodWeightUnitRepository());
+      WelcomeActivity_MembersInjector.injectMMyConfigModel(instance, appComponentImpl.myConfigRepositoryProvider.get());
       // ReminderScheduler pulls in myConfigRepositoryProvider itself, so the config repository
       // passed on the line above is the same instance it holds.
-      WelcomeActivityMembersInjector.injectMScheduledModel(instance, appComponentImpl.configManagerProvider.get());
+      WelcomeActivity_MembersInjector.injectMScheduledModel(instance, appComponentImpl.configManagerProvider.get());
       return instance;
     }
 

@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Dagger member injector for WelcomeActivity. Each field is filled from its own provider.
  */
 @DaggerGenerated
-public final class WelcomeActivityMembersInjector implements MembersInjector<WelcomeActivity> {
+public final class WelcomeActivity_MembersInjector implements MembersInjector<WelcomeActivity> {
     private final Provider<FoodWeightUnitRepository> mFoodWeightUnitModelProvider;
 
     private final Provider<ConfigRepository> mMyConfigModelProvider;
@@ -25,10 +25,10 @@ public final class WelcomeActivityMembersInjector implements MembersInjector<Wel
 
     private final Provider<ReminderScheduler> mScheduledModelProvider;
 
-    public WelcomeActivityMembersInjector(Provider<FoodWeightUnitRepository> mFoodWeightUnitModelProvider,
-                                          Provider<ConfigRepository> mMyConfigModelProvider, Provider<CupConfigRepository> mMyCupConfigModelProvider,
-                                          Provider<FoodRepository> mMyFoodModelProvider, Provider<AppPreferences> mPreferencesModelProvider,
-                                          Provider<ReminderScheduler> mScheduledModelProvider) {
+    public WelcomeActivity_MembersInjector(Provider<FoodWeightUnitRepository> mFoodWeightUnitModelProvider,
+                                           Provider<ConfigRepository> mMyConfigModelProvider, Provider<CupConfigRepository> mMyCupConfigModelProvider,
+                                           Provider<FoodRepository> mMyFoodModelProvider, Provider<AppPreferences> mPreferencesModelProvider,
+                                           Provider<ReminderScheduler> mScheduledModelProvider) {
         this.mFoodWeightUnitModelProvider = mFoodWeightUnitModelProvider;
         this.mMyConfigModelProvider = mMyConfigModelProvider;
         this.mMyCupConfigModelProvider = mMyCupConfigModelProvider;
