@@ -42,11 +42,10 @@ public class ReminderScheduler
             // Only the hour and minute of the stored date are used; the day part is ignored.
             calendar.setTime(myConfig.getBreakfastDate());
 
-            // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day between repeats, which still fits in an
-            // int.
+            // One day between repeats.
             MealReminder
                     .scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
-                            24 * 60 * 60 * 1000, MealReminder.createBreakfastPendingIntent());
+                            AlarmManager.INTERVAL_DAY, MealReminder.createBreakfastPendingIntent());
 
             // repeat the reminder
             Intent intent =
@@ -78,7 +77,7 @@ public class ReminderScheduler
             // A second daily alarm at the same time fires the breakfast "add" broadcast.
             MealReminder
                     .scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
-                            24 * 60 * 60 * 1000,
+                            AlarmManager.INTERVAL_DAY,
                             cancelPending);
         }
         else
@@ -100,7 +99,7 @@ public class ReminderScheduler
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(myConfig.getLunchDate());
             MealReminder.scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
-                    24 * 60 * 60 * 1000,
+                    AlarmManager.INTERVAL_DAY,
                     MealReminder.createLunchPendingIntent());
 
             // repeat the reminder
@@ -124,7 +123,7 @@ public class ReminderScheduler
             }
             MealReminder
                     .scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
-                            24 * 60 * 60 * 1000,
+                            AlarmManager.INTERVAL_DAY,
                             cancelPending);
         }
         else
@@ -146,7 +145,7 @@ public class ReminderScheduler
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(myConfig.getDinnerDate());
             MealReminder.scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
-                    24 * 60 * 60 * 1000,
+                    AlarmManager.INTERVAL_DAY,
                     MealReminder.createDinnerPendingIntent());
 
             // repeat the reminder
@@ -169,7 +168,7 @@ public class ReminderScheduler
                                 PendingIntent.FLAG_UPDATE_CURRENT);
             }
             MealReminder.scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
-                    24 * 60 * 60 * 1000, cancelPending);
+                    AlarmManager.INTERVAL_DAY, cancelPending);
         }
         else
         {
