@@ -52,7 +52,7 @@ public class ReminderScheduler
                     new Intent("cn.draderel.nicetools.foodtracker.action_notification_breakfast_add");
             // Limits the broadcast to this app's own receivers.
             intent.setPackage("cn.draderel.nicetools.foodtracker");
-            PendingIntent cancelPending = null;
+            PendingIntent addBroadcast = null;
             // FLAG_IMMUTABLE exists only from API 23 (M), so older versions get the flag without
             // it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
@@ -60,7 +60,7 @@ public class ReminderScheduler
                 // Request code 100 together with the action identifies this PendingIntent.
                 // FLAG_UPDATE_CURRENT reuses a matching one instead of creating another. Lunch
                 // uses 101 and dinner 102, and the codes must stay distinct.
-                cancelPending = PendingIntent
+                addBroadcast = PendingIntent
                         .getBroadcast(MyApp.getInstance(), 100,
                                 intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -68,7 +68,7 @@ public class ReminderScheduler
             }
             else
             {
-                cancelPending =
+                addBroadcast =
                         PendingIntent
                                 .getBroadcast(MyApp.getInstance(), 100,
                                         intent,
@@ -78,7 +78,7 @@ public class ReminderScheduler
             MealReminder
                     .scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
                             AlarmManager.INTERVAL_DAY,
-                            cancelPending);
+                            addBroadcast);
         }
         else
         {
@@ -105,10 +105,10 @@ public class ReminderScheduler
             // repeat the reminder
             Intent intent = new Intent("cn.draderel.nicetools.foodtracker.action_notification_lunch_add");
             intent.setPackage("cn.draderel.nicetools.foodtracker");
-            PendingIntent cancelPending = null;
+            PendingIntent addBroadcast = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
-                cancelPending = PendingIntent
+                addBroadcast = PendingIntent
                         .getBroadcast(MyApp.getInstance(), 101,
                                 intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -116,7 +116,7 @@ public class ReminderScheduler
             }
             else
             {
-                cancelPending =
+                addBroadcast =
                         PendingIntent.getBroadcast(MyApp.getInstance(),
                                 101, intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT);
@@ -124,7 +124,7 @@ public class ReminderScheduler
             MealReminder
                     .scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
                             AlarmManager.INTERVAL_DAY,
-                            cancelPending);
+                            addBroadcast);
         }
         else
         {
@@ -151,10 +151,10 @@ public class ReminderScheduler
             // repeat the reminder
             Intent intent = new Intent("cn.draderel.nicetools.foodtracker.action_notification_dinner_add");
             intent.setPackage("cn.draderel.nicetools.foodtracker");
-            PendingIntent cancelPending = null;
+            PendingIntent addBroadcast = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
-                cancelPending = PendingIntent
+                addBroadcast = PendingIntent
                         .getBroadcast(MyApp.getInstance(),
                                 102, intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -162,13 +162,13 @@ public class ReminderScheduler
             }
             else
             {
-                cancelPending = PendingIntent
+                addBroadcast = PendingIntent
                         .getBroadcast(MyApp.getInstance(),
                                 102, intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT);
             }
             MealReminder.scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
-                    AlarmManager.INTERVAL_DAY, cancelPending);
+                    AlarmManager.INTERVAL_DAY, addBroadcast);
         }
         else
         {
