@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 /**
  * 请求单个权限的 contract
@@ -43,12 +44,11 @@ public final class RequestPermissionContract extends ActivityResultContract<Stri
             return false;
         }
         int[] grantResults = intent.getIntArrayExtra(
-                "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS");
+                ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS);
         if (grantResults == null || grantResults.length == 0) {
             return Boolean.FALSE;
         }
-        // Only the first result is read, since exactly one permission was requested; 0 is
-        // PackageManager.PERMISSION_GRANTED.
-        return grantResults[0] == 0;
+        // Only the first result is read, since exactly one permission was requested.
+        return grantResults[0] == PackageManager.PERMISSION_GRANTED;
     }
 }
