@@ -10,7 +10,7 @@ public abstract class ResultListener<I> {
         deliverResult(result, null);
     }
 
-    public abstract void deliverResult(@SuppressLint("UnknownNullness") I result, @Nullable ActivityOptionsCompat error);
+    public abstract void deliverResult(@SuppressLint("UnknownNullness") I result, @Nullable ActivityOptionsCompat options);
 
     public abstract void cancel();
 }
