@@ -9,11 +9,11 @@ import android.view.View;
 import androidx.core.internal.view.SupportSubMenu;
 
 /**
- * Exposes a CompatSubMenu through the platform SubMenu interface.
+ * Exposes a SupportSubMenu through the platform SubMenu interface.
  */
 public class SubMenuWrapper extends MenuWrapperBase implements SubMenu {
     /**
-     * Kept with its CompatSubMenu type so sub-menu calls need no cast.
+     * Kept with its SupportSubMenu type so sub-menu calls need no cast.
      */
     public final SupportSubMenu wrapped;
 
