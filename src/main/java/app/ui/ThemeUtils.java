@@ -24,13 +24,13 @@ public class ThemeUtils {
     /**
      * A negated entry matches views where that state is off.
      */
-    public static final int[] stateNotEnabled = {-16842910};
-    public static final int[] stateFocused = {16842908};
-    public static final int[] stateActivated = {16843518};
-    public static final int[] statePressed = {16842919};
-    public static final int[] stateChecked = {16842912};
-    public static final int[] stateSelected = {16842913};
-    public static final int[] stateNotPressedNotFocused = {-16842919, -16842908};
+    public static final int[] stateNotEnabled = {-android.R.attr.state_enabled};
+    public static final int[] stateFocused = {android.R.attr.state_focused};
+    public static final int[] stateActivated = {android.R.attr.state_activated};
+    public static final int[] statePressed = {android.R.attr.state_pressed};
+    public static final int[] stateChecked = {android.R.attr.state_checked};
+    public static final int[] stateSelected = {android.R.attr.state_selected};
+    public static final int[] stateNotPressedNotFocused = {-android.R.attr.state_pressed, -android.R.attr.state_focused};
     public static final int[] emptyState = new int[0];
     /**
      * Shared one-element buffer, rewritten by every single-attribute lookup.
@@ -61,7 +61,7 @@ public class ThemeUtils {
             return csl.getColorForState(stateNotEnabled, csl.getDefaultColor());
         }
         TypedValue tv = getTypedValue();
-        context.getTheme().resolveAttribute(16842803, tv, true);
+        context.getTheme().resolveAttribute(android.R.attr.disabledAlpha, tv, true);
         return getThemeColorWithAlpha(context, attr, tv.getFloat());
     }
 
