@@ -66,9 +66,8 @@ public class ThemeUtils {
     }
 
     public static int getThemeColor(Context context, int attr) {
-        int[] iArr = singleStateBuffer;
-        iArr[0] = attr;
-        TintTypedArray a = TintTypedArray.obtainStyledAttributes(context, null, iArr);
+        singleStateBuffer[0] = attr;
+        TintTypedArray a = TintTypedArray.obtainStyledAttributes(context, null, singleStateBuffer);
         try {
             return a.getColor(0, 0);
         } finally {
@@ -88,9 +87,8 @@ public class ThemeUtils {
      * May return null when the attribute holds no color list, and getDisabledColor relies on that.
      */
     public static ColorStateList getThemeColorStateList(Context context, int attr) {
-        int[] iArr = singleStateBuffer;
-        iArr[0] = attr;
-        TintTypedArray a = TintTypedArray.obtainStyledAttributes(context, null, iArr);
+        singleStateBuffer[0] = attr;
+        TintTypedArray a = TintTypedArray.obtainStyledAttributes(context, null, singleStateBuffer);
         try {
             return a.getColorStateList(0);
         } finally {
@@ -99,13 +97,12 @@ public class ThemeUtils {
     }
 
     public static TypedValue getTypedValue() {
-        ThreadLocal<TypedValue> threadLocal = typedValueCache;
-        TypedValue th = threadLocal.get();
-        if (th != null) {
-            return th;
+        TypedValue cached = typedValueCache.get();
+        if (cached != null) {
+            return cached;
         }
-        TypedValue th2 = new TypedValue();
-        threadLocal.set(th2);
-        return th2;
+        TypedValue created = new TypedValue();
+        typedValueCache.set(created);
+        return created;
     }
 }
