@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import cn.draderel.nicetools.foodtracker.R;
+
 /**
  * Holds the two text views of one titled item. Both are non-null once bind returns.
  */
@@ -31,7 +33,7 @@ public final class TitledItemBinding {
       ViewGroup parent, boolean attachToParent) {
     // parent only supplies layout params here, and attaching is done below. attachToParent true
     // with a null parent throws NullPointerException.
-    View root = inflater.inflate(2131427413, parent, false);
+    View root = inflater.inflate(R.layout.titled_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -42,13 +44,13 @@ public final class TitledItemBinding {
     // Each lookup records its id first so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131231352;
+      id = R.id.titleView;
       TextView titleView = (TextView) rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = 2131231359;
+      id = R.id.valueView;
       TextView valueView = (TextView) rootView.findViewById(id);
       if (valueView == null) {
         break missingId;
