@@ -45,13 +45,13 @@ public final class TitledItemBinding {
     int id;
     missingId: {
       id = R.id.titleView;
-      TextView titleView = (TextView) rootView.findViewById(id);
+      TextView titleView = rootView.findViewById(id);
       if (titleView == null) {
         break missingId;
       }
 
       id = R.id.valueView;
-      TextView valueView = (TextView) rootView.findViewById(id);
+      TextView valueView = rootView.findViewById(id);
       if (valueView == null) {
         break missingId;
       }
