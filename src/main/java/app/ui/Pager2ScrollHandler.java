@@ -37,7 +37,7 @@ public final class Pager2ScrollHandler extends RecyclerView.OnScrollListener {
     public ViewPager2.OnPageChangeCallback pageListener;
     public int scrollMode;
     public int scrollState;
-    public boolean dragging;
+    public boolean fakeDragging;
     public boolean settlePending;
     public int pendingPage;
     public boolean dispatchPending;
@@ -125,7 +125,7 @@ public final class Pager2ScrollHandler extends RecyclerView.OnScrollListener {
      * 是否为假拖动
      */
     public boolean isDragging() {
-        return dragging;
+        return fakeDragging;
     }
 
     public boolean isIdle() {
@@ -151,7 +151,7 @@ public final class Pager2ScrollHandler extends RecyclerView.OnScrollListener {
      */
     public void scrollToPage(int target, boolean smooth) {
         scrollMode = smooth ? MODE_SMOOTH : MODE_INSTANT;
-        dragging = false;
+        fakeDragging = false;
         // With a repeated call for the same target, onPageSelected is not sent again; SETTLING is
         // still requested.
         boolean firstTarget = pendingPage != target;
@@ -173,7 +173,7 @@ public final class Pager2ScrollHandler extends RecyclerView.OnScrollListener {
         pendingPage = NO_POSITION;
         dispatchPending = false;
         scrolled = false;
-        dragging = false;
+        fakeDragging = false;
         settlePending = false;
     }
 
@@ -187,8 +187,8 @@ public final class Pager2ScrollHandler extends RecyclerView.OnScrollListener {
      * @param fakeDrag 是否为假拖动
      */
     public final void beginDrag(boolean fakeDrag) {
-        // dragging is true only for fake drags, while scrollMode tells both kinds apart.
-        dragging = fakeDrag;
+        // fakeDragging is true only for fake drags, while scrollMode tells both kinds apart.
+        fakeDragging = fakeDrag;
         scrollMode = fakeDrag ? MODE_MANUAL_DRAG : MODE_DRAG;
         // A drag that interrupts a smooth scroll treats that scroll's target as its start page.
         // Selection at drag end is compared against this page.
