@@ -124,7 +124,7 @@ public final class Pager2ScrollHandler extends RecyclerView.OnScrollListener {
     /**
      * 是否为假拖动
      */
-    public boolean isDragging() {
+    public boolean isFakeDragging() {
         return fakeDragging;
     }
 
