@@ -350,7 +350,7 @@ public final class AppComponentImpl extends AppComponent2 {
     }
 
     @Override
-    public ServiceComponent build() {
+    public ServiceSubcomponent build() {
       Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(componentImpl, service);
     }
@@ -1087,7 +1087,7 @@ public final class AppComponentImpl extends AppComponent2 {
   }
 
   // This holds only the application component. The service passed to the builder is not kept.
-  private static final class ServiceCImpl extends ServiceComponent {
+  private static final class ServiceCImpl extends ServiceSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ServiceCImpl serviceCImpl = this;

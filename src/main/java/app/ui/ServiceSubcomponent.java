@@ -1,6 +1,7 @@
 package app.ui;
 
 import dagger.Subcomponent;
+import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.scopes.ServiceScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
@@ -9,7 +10,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 @ServiceScoped
 @Subcomponent
-public abstract class ServiceComponent implements
-        dagger.hilt.android.components.ServiceComponent,
+public abstract class ServiceSubcomponent implements
+        ServiceComponent,
         GeneratedComponent {
 }
