@@ -350,7 +350,7 @@ public final class AppComponentImpl extends AppComponent2 {
     }
 
     @Override
-    public ServiceComponent build() {
+    public ServiceSubcomponent build() {
       Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(componentImpl, service);
     }
@@ -745,7 +745,7 @@ public final class AppComponentImpl extends AppComponent2 {
       // The set is presized to 16, one slot per view model key added. Each key here needs a
       // matching entry in ViewModelCImpl.getHiltViewModelMap(); otherwise a view model would be
       // reported as injectable and then have no provider.
-      return SetBuilder.<String>newSetBuilder(16).add(StringFactory.provideString()).add(BreakfastViewModelModule.provideBreakfastViewModelKey()).add(ProvideStringFactory.provideString()).add(ProvidedStringFactory.provideString()).add(DinnerViewModelKeyModule.provideDinnerViewModelKey()).add(DrinkStatisticsViewModelModule.provideDrinkStatisticsViewModelKey()).add(DrinkViewModelKeyModule.provideDrinkViewModelKey()).add(SecondKeyFactory.provideSecondKey()).add(StringProviderFactory2.provideString()).add(StringProviderFactory.provideString()).add(StringProviderFactory3.provideString()).add(MyConfigViewModelKey.provideString()).add(MyCupViewModelKeyModule_ProvideMyCupViewModelKeyFactory.provideMyCupViewModelKey()).add(MyFoodViewModelKey.provideString()).add(SelectDateViewModelKey.provideString()).add(SnacksViewModelKey.provideString()).build();
+      return SetBuilder.<String>newSetBuilder(16).add(BackupViewModelKeyModule_ProvideBackupViewModelKeyFactory.provideBackupViewModelKey()).add(BreakfastViewModelModule.provideBreakfastViewModelKey()).add(ConfigListenerViewModelKeyModule_ProvideConfigListenerViewModelKeyFactory.provideConfigListenerViewModelKey()).add(DayListViewModelKeyModule_ProvideDayListViewModelKeyFactory.provideDayListViewModelKey()).add(DinnerViewModelKeyModule.provideDinnerViewModelKey()).add(DrinkStatisticsViewModelModule.provideDrinkStatisticsViewModelKey()).add(DrinkViewModelKeyModule.provideDrinkViewModelKey()).add(FoodInfoViewModelKeyModule_ProvideFoodInfoViewModelKeyFactory.provideFoodInfoViewModelKey()).add(FoodRecordViewModelKeyModule_ProvideFoodRecordViewModelKeyFactory.provideFoodRecordViewModelKey()).add(FoodStatisticsViewModelKeyModule_ProvideFoodStatisticsViewModelKeyFactory.provideFoodStatisticsViewModelKey()).add(LunchViewModelKeyModule_ProvideLunchViewModelKeyFactory.provideLunchViewModelKey()).add(MyConfigViewModelKey.provideString()).add(MyCupViewModelKeyModule_ProvideMyCupViewModelKeyFactory.provideMyCupViewModelKey()).add(MyFoodViewModelKey.provideString()).add(SelectDateViewModelKey.provideString()).add(SnacksViewModelKey.provideString()).build();
     }
 
     /**
@@ -787,14 +787,14 @@ public final class AppComponentImpl extends AppComponent2 {
      */
     @CanIgnoreReturnValue
     private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
-      WelcomeActivityMembersInjector.injectMMyCupConfigModel(instance, appComponentImpl.cupConfigRepositoryProvider.get());
-      WelcomeActivityMembersInjector.injectMPreferencesModel(instance, createContextHolder());
-      WelcomeActivityMembersInjector.injectMMyFoodModel(instance, appComponentImpl.foodRepositoryProvider.get());
-      WelcomeActivityMembersInjector.injectMFoodWeightUnitModel(instance, createFoodWeightUnitRepository());
-      WelcomeActivityMembersInjector.injectMMyConfigModel(instance, appComponentImpl.myConfigRepositoryProvider.get());
+      WelcomeActivity_MembersInjector.injectMMyCupConfigModel(instance, appComponentImpl.cupConfigRepositoryProvider.get());
+      WelcomeActivity_MembersInjector.injectMPreferencesModel(instance, createContextHolder());
+      WelcomeActivity_MembersInjector.injectMMyFoodModel(instance, appComponentImpl.foodRepositoryProvider.get());
+      WelcomeActivity_MembersInjector.injectMFoodWeightUnitModel(instance, createFoodWeightUnitRepository());
+      WelcomeActivity_MembersInjector.injectMMyConfigModel(instance, appComponentImpl.myConfigRepositoryProvider.get());
       // ReminderScheduler pulls in myConfigRepositoryProvider itself, so the config repository
       // passed on the line above is the same instance it holds.
-      WelcomeActivityMembersInjector.injectMScheduledModel(instance, appComponentImpl.configManagerProvider.get());
+      WelcomeActivity_MembersInjector.injectMScheduledModel(instance, appComponentImpl.configManagerProvider.get());
       return instance;
     }
 
@@ -1087,7 +1087,7 @@ public final class AppComponentImpl extends AppComponent2 {
   }
 
   // This holds only the application component. The service passed to the builder is not kept.
-  private static final class ServiceCImpl extends ServiceComponent {
+  private static final class ServiceCImpl extends ServiceSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ServiceCImpl serviceCImpl = this;

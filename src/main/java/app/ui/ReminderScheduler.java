@@ -42,18 +42,17 @@ public class ReminderScheduler
             // Only the hour and minute of the stored date are used; the day part is ignored.
             calendar.setTime(myConfig.getBreakfastDate());
 
-            // 24 * 60 * 60 * 1000 = 86,400,000 ms, one day between repeats, which still fits in an
-            // int.
+            // One day between repeats.
             MealReminder
                     .scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
-                            24 * 60 * 60 * 1000, MealReminder.createBreakfastPendingIntent());
+                            AlarmManager.INTERVAL_DAY, MealReminder.createBreakfastPendingIntent());
 
             // repeat the reminder
             Intent intent =
                     new Intent("cn.draderel.nicetools.foodtracker.action_notification_breakfast_add");
             // Limits the broadcast to this app's own receivers.
             intent.setPackage("cn.draderel.nicetools.foodtracker");
-            PendingIntent cancelPending = null;
+            PendingIntent addBroadcast = null;
             // FLAG_IMMUTABLE exists only from API 23 (M), so older versions get the flag without
             // it.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
@@ -61,7 +60,7 @@ public class ReminderScheduler
                 // Request code 100 together with the action identifies this PendingIntent.
                 // FLAG_UPDATE_CURRENT reuses a matching one instead of creating another. Lunch
                 // uses 101 and dinner 102, and the codes must stay distinct.
-                cancelPending = PendingIntent
+                addBroadcast = PendingIntent
                         .getBroadcast(MyApp.getInstance(), 100,
                                 intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -69,7 +68,7 @@ public class ReminderScheduler
             }
             else
             {
-                cancelPending =
+                addBroadcast =
                         PendingIntent
                                 .getBroadcast(MyApp.getInstance(), 100,
                                         intent,
@@ -78,8 +77,8 @@ public class ReminderScheduler
             // A second daily alarm at the same time fires the breakfast "add" broadcast.
             MealReminder
                     .scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
-                            24 * 60 * 60 * 1000,
-                            cancelPending);
+                            AlarmManager.INTERVAL_DAY,
+                            addBroadcast);
         }
         else
         {
@@ -100,16 +99,16 @@ public class ReminderScheduler
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(myConfig.getLunchDate());
             MealReminder.scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
-                    24 * 60 * 60 * 1000,
+                    AlarmManager.INTERVAL_DAY,
                     MealReminder.createLunchPendingIntent());
 
             // repeat the reminder
             Intent intent = new Intent("cn.draderel.nicetools.foodtracker.action_notification_lunch_add");
             intent.setPackage("cn.draderel.nicetools.foodtracker");
-            PendingIntent cancelPending = null;
+            PendingIntent addBroadcast = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
-                cancelPending = PendingIntent
+                addBroadcast = PendingIntent
                         .getBroadcast(MyApp.getInstance(), 101,
                                 intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -117,15 +116,15 @@ public class ReminderScheduler
             }
             else
             {
-                cancelPending =
+                addBroadcast =
                         PendingIntent.getBroadcast(MyApp.getInstance(),
                                 101, intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT);
             }
             MealReminder
                     .scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
-                            24 * 60 * 60 * 1000,
-                            cancelPending);
+                            AlarmManager.INTERVAL_DAY,
+                            addBroadcast);
         }
         else
         {
@@ -146,16 +145,16 @@ public class ReminderScheduler
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(myConfig.getDinnerDate());
             MealReminder.scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
-                    24 * 60 * 60 * 1000,
+                    AlarmManager.INTERVAL_DAY,
                     MealReminder.createDinnerPendingIntent());
 
             // repeat the reminder
             Intent intent = new Intent("cn.draderel.nicetools.foodtracker.action_notification_dinner_add");
             intent.setPackage("cn.draderel.nicetools.foodtracker");
-            PendingIntent cancelPending = null;
+            PendingIntent addBroadcast = null;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
             {
-                cancelPending = PendingIntent
+                addBroadcast = PendingIntent
                         .getBroadcast(MyApp.getInstance(),
                                 102, intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT
@@ -163,13 +162,13 @@ public class ReminderScheduler
             }
             else
             {
-                cancelPending = PendingIntent
+                addBroadcast = PendingIntent
                         .getBroadcast(MyApp.getInstance(),
                                 102, intent,
                                 PendingIntent.FLAG_UPDATE_CURRENT);
             }
             MealReminder.scheduleDailyAlarm(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE),
-                    24 * 60 * 60 * 1000, cancelPending);
+                    AlarmManager.INTERVAL_DAY, addBroadcast);
         }
         else
         {

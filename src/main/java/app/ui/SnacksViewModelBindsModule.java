@@ -1,13 +1,12 @@
 package app.ui;
 
-import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
 /**
- * 安装在 ViewModelComponent 中的空 Dagger 模块
+ * Installed in ViewModelComponent but declares no bindings.
  */
-@Module
+@dagger.Module
 @InstallIn(ViewModelComponent.class)
-public abstract class ViewModelModule2 {
+public abstract class SnacksViewModelBindsModule {
 }

@@ -9,12 +9,12 @@ import dagger.multibindings.IntoSet;
 
 @Module
 @InstallIn(ActivityRetainedComponent.class)
-public final class StringProvider {
+public final class DayListViewModelKeyModule {
   @Provides
   @IntoSet
   @HiltViewModelMap.KeySet
-  public static String provideString() {
+  public static String provideDayListViewModelKey() {
     // Must equal the view model's fully qualified class name.
-    return "cn.draderel.nicetools.foodtracker.page.lunch.LunchViewModel";
+    return "cn.draderel.nicetools.foodtracker.page.calendar.DayListViewModel";
   }
 }

@@ -9,12 +9,12 @@ import dagger.multibindings.IntoSet;
 
 @Module
 @InstallIn(ActivityRetainedComponent.class)
-public final class StringSource {
+public final class ConfigListenerViewModelKeyModule {
   @Provides
   @IntoSet
   @HiltViewModelMap.KeySet
-  public static String provideString() {
+  public static String provideConfigListenerViewModelKey() {
     // Must equal the view model's fully qualified class name.
-    return "cn.draderel.nicetools.foodtracker.page.calendar.DayListViewModel";
+    return "cn.draderel.nicetools.foodtracker.page.config.ConfigListenerViewModel";
   }
 }

@@ -5,13 +5,13 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class StringFactory implements Factory<String> {
+public final class BackupViewModelKeyModule_ProvideBackupViewModelKeyFactory implements Factory<String> {
   @Override
   public String get() {
-    return provideString();
+    return provideBackupViewModelKey();
   }
 
-  public static String provideString() {
+  public static String provideBackupViewModelKey() {
     return Preconditions.checkNotNullFromProvides(BackupViewModelKeyModule.provideBackupViewModelKey());
   }
 }

@@ -9,12 +9,12 @@ import dagger.multibindings.IntoSet;
 
 @Module
 @InstallIn(ActivityRetainedComponent.class)
-public final class StringModule {
+public final class FoodStatisticsViewModelKeyModule {
   @Provides
   @IntoSet
   @HiltViewModelMap.KeySet
-  public static String provideString() {
+  public static String provideFoodStatisticsViewModelKey() {
     // Must equal the view model's fully qualified class name.
-    return "cn.draderel.nicetools.foodtracker.page.config.ConfigListenerViewModel";
+    return "cn.draderel.nicetools.foodtracker.page.statistics.FoodStatisticsViewModel";
   }
 }

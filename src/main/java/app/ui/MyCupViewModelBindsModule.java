@@ -3,8 +3,11 @@ package app.ui;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-// This {@link Module} informs Hilt where the bindings and module belong.
+/**
+ * Empty Hilt module in ViewModelComponent; it adds no bindings.
+ */
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
-public abstract class ViewModelModule3 {
+public abstract class MyCupViewModelBindsModule
+{
 }

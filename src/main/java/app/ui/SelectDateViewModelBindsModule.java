@@ -4,10 +4,9 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
 /**
- * Empty Hilt module in ViewModelComponent; it adds no bindings.
+ * Installed in ViewModelComponent but declares no bindings.
  */
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
-public abstract class SubcomponentModuleL
-{
+public abstract class SelectDateViewModelBindsModule {
 }

@@ -4,11 +4,7 @@ import dagger.Module;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * It declares no bindings. It is listed in ViewModelSubcomponent's modules, so removing it means
- * editing that list too.
- */
 @Module
 @InstallIn(ViewModelComponent.class)
-public abstract class ViewModelModule5 {
+public abstract class BackupViewModelBindsModule {
 }

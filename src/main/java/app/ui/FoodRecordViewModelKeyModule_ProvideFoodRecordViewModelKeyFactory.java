@@ -5,12 +5,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @DaggerGenerated
-public final class StringProviderFactory2 implements Factory<String> {  @Override
+public final class FoodRecordViewModelKeyModule_ProvideFoodRecordViewModelKeyFactory implements Factory<String> {  @Override
   public String get() {
-    return provideString();
+    return provideFoodRecordViewModelKey();
   }
 
-  public static String provideString() {
+  public static String provideFoodRecordViewModelKey() {
     // Supplies the FoodRecordViewModel key; checkNotNullFromProvides throws if the module returns
     // null.
     return Preconditions.checkNotNullFromProvides(FoodRecordViewModelKeyModule.provideFoodRecordViewModelKey());

@@ -3,10 +3,8 @@ package app.ui;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
-/**
- * Installed in ViewModelComponent but declares no bindings.
- */
+// This {@link Module} informs Hilt where the bindings and module belong.
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
-public abstract class SubcomponentModuleE {
+public abstract class ConfigListenerViewModelBindsModule {
 }

@@ -4,9 +4,10 @@ import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
 
 /**
- * Installed in ViewModelComponent but declares no bindings.
+ * Empty Hilt module in ViewModelComponent; it adds no bindings.
  */
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
-public abstract class SubcomponentModuleG {
+public abstract class FoodInfoViewModelBindsModule
+{
 }

@@ -9,12 +9,12 @@ import dagger.multibindings.IntoSet;
 
 @Module
 @InstallIn(ActivityRetainedComponent.class)
-public final class StringConstantsProvider {
+public final class LunchViewModelKeyModule {
   @Provides
   @IntoSet
   @HiltViewModelMap.KeySet
-  public static String get() {
+  public static String provideLunchViewModelKey() {
     // Must equal the view model's fully qualified class name.
-    return "cn.draderel.nicetools.foodtracker.page.statistics.FoodStatisticsViewModel";
+    return "cn.draderel.nicetools.foodtracker.page.lunch.LunchViewModel";
   }
 }
