@@ -18,7 +18,7 @@ import app.ui.CupConfigRepository;
 import app.ui.FoodCatalog;
 import app.ui.FoodRepository;
 import app.ui.FoodWeightUnitRepository;
-import app.ui.HiltActivityBase;
+import app.ui.Hilt_WelcomeActivity;
 import app.ui.ReminderScheduler;
 
 import java.util.Arrays;
@@ -31,7 +31,7 @@ import javax.inject.Inject;
  * config; on every run it schedules the meal reminders and opens the main screen.
  */
 @AndroidEntryPoint
-public class WelcomeActivity extends HiltActivityBase {
+public class WelcomeActivity extends Hilt_WelcomeActivity {
 
     @Inject
     public FoodWeightUnitRepository weightUnitRepository;

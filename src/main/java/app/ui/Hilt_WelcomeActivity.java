@@ -11,14 +11,14 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltActivityBase extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WelcomeActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManagerField;
 
     public final Object lock = new Object();
 
     public boolean injected = false;
 
-    public HiltActivityBase() {
+    public Hilt_WelcomeActivity() {
         super();
         // Registered in the constructor, so injection runs as soon as the activity's context
         // becomes available.
@@ -29,7 +29,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
         this.addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
-                HiltActivityBase.this.injectIfNeeded();
+                Hilt_WelcomeActivity.this.injectIfNeeded();
             }
         });
     }
