@@ -9,14 +9,14 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.ui.BackupActivityBinding;
 import app.ui.BackupPagerAdapter;
-import app.ui.HiltInjectedActivity;
+import app.ui.Hilt_BackupActivity;
 
 /**
  * Screen that hosts the backup pages in tabs. Back key and toolbar arrow both leave through
  * closeWithSlide, so the exit animation is the same either way.
  */
 @AndroidEntryPoint
-public class BackupActivity extends HiltInjectedActivity {
+public class BackupActivity extends Hilt_BackupActivity {
 
     private BackupActivityBinding binding;
 

@@ -13,12 +13,12 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltInjectedActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_BackupActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false; // 防止重复注入
-    public HiltInjectedActivity() {
+    public Hilt_BackupActivity() {
         // 注册上下文可用监听器，在 Activity 上下文可用时自动注入
         registerContextListener();
     }
