@@ -19,7 +19,7 @@ import android.widget.TimePicker;
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.Toolbar;
 
-import app.ui.InjectableActivity;
+import app.ui.Hilt_AddFoodRecordActivity;
 import cn.draderel.nicetools.foodtracker.R;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodEntity;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodRecord;
@@ -57,7 +57,7 @@ import javax.inject.Inject;
  * and delete finishes with result code 1001.
  */
 @AndroidEntryPoint
-public class AddFoodRecordActivity extends InjectableActivity implements Toolbar.OnMenuItemClickListener {
+public class AddFoodRecordActivity extends Hilt_AddFoodRecordActivity implements Toolbar.OnMenuItemClickListener {
 
 
     public FoodItemBinding binding;

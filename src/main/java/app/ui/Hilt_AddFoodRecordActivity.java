@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base activity that injects itself through Hilt as soon as a context is available.
  */
-public abstract class InjectableActivity extends BaseActivity implements
+public abstract class Hilt_AddFoodRecordActivity extends BaseActivity implements
         GeneratedComponentManagerHolder
 {
     public volatile ActivityComponentManager cachedComponentManager;
@@ -31,7 +31,7 @@ public abstract class InjectableActivity extends BaseActivity implements
         });
     }
 
-    public InjectableActivity()
+    public Hilt_AddFoodRecordActivity()
     {
         super();
         // The listener is registered in the constructor, so injection runs during onCreate, when
