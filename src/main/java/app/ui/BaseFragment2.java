@@ -12,7 +12,7 @@ public abstract class BaseFragment2<T> extends HiltFragmentBase<T> {
     // The flag is set first, so inject is called at most once per instance.
     if (!injected) {
       injected = true;
-      ((InjectedFragmentInjector) generatedComponent()).inject(
+      ((ImportDataFragment_GeneratedInjector) generatedComponent()).inject(
           (ImportDataFragment) UnsafeCasts.unsafeCast(this));
     }
   }

@@ -15,7 +15,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @Subcomponent(modules = FoodModule.class)
 public abstract class FragmentSubcomponent implements
     EntryFragmentInjector,
-    InjectedFragmentInjector,
+    ImportDataFragment_GeneratedInjector,
     FragmentInjectEntryPoint,
     AppComponent,
     FragmentBindingEntryPoint, FragmentComponent,

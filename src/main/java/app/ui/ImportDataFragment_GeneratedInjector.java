@@ -10,7 +10,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = ImportDataFragment.class
 )
 @GeneratedEntryPoint
-public interface InjectedFragmentInjector {
+public interface ImportDataFragment_GeneratedInjector {
   /**
    * Called for an ImportDataFragment to fill its injected members from the fragment component.
    */
