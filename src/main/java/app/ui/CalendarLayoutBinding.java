@@ -19,9 +19,9 @@ public final class CalendarLayoutBinding {
     public final CalendarView calendar;
     public final RecyclerView recyclerView;
     public final IncludedLayoutBinding headerBinding;
-    public final ItemBinding contentBinding;
+    public final ViewPanelItemBinding contentBinding;
 
-    public CalendarLayoutBinding(LinearLayout linearLayout, CalendarView calendarView, RecyclerView recyclerView, IncludedLayoutBinding headerBinding, ItemBinding contentBinding) {
+    public CalendarLayoutBinding(LinearLayout linearLayout, CalendarView calendarView, RecyclerView recyclerView, IncludedLayoutBinding headerBinding, ViewPanelItemBinding contentBinding) {
         this.root = linearLayout;
         this.calendar = calendarView;
         this.recyclerView = recyclerView;
@@ -50,7 +50,7 @@ public final class CalendarLayoutBinding {
                     intValue = R.id.contentBinding;
                     contentView = view.findViewById(R.id.contentBinding);
                     if (contentView != null) {
-                        ItemBinding contentBinding = ItemBinding.bind(contentView);
+                        ViewPanelItemBinding contentBinding = ViewPanelItemBinding.bind(contentView);
                         return new CalendarLayoutBinding((LinearLayout) view, calendarView, recyclerView, headerBinding, contentBinding);
                     }
                 }

@@ -34,12 +34,12 @@ public final class ChartLayoutBinding {
     @NonNull
     public final BarChart chart;
     @NonNull
-    public final ItemBinding legendPanel;
+    public final ViewPanelItemBinding legendPanel;
 
     public ChartLayoutBinding(@NonNull LinearLayout rootView, @NonNull TemplateView adTemplate,
                               @NonNull IncludedLayoutBinding statsPanel, @NonNull TextView titleText,
                               @NonNull TextView subtitleText, @NonNull BarChart chart,
-                              @NonNull ItemBinding legendPanel) {
+                              @NonNull ViewPanelItemBinding legendPanel) {
         this.rootView = rootView;
         this.adTemplate = adTemplate;
         this.statsPanel = statsPanel;
@@ -116,7 +116,7 @@ public final class ChartLayoutBinding {
             if (legendPanel == null) {
                 break missingId;
             }
-            ItemBinding binding_legendPanel = ItemBinding.bind(legendPanel);
+            ViewPanelItemBinding binding_legendPanel = ViewPanelItemBinding.bind(legendPanel);
 
             // The root must be a LinearLayout; any other type throws ClassCastException here.
             return new ChartLayoutBinding((LinearLayout) rootView, adTemplate, binding_statsPanel,

@@ -27,7 +27,7 @@ public final class ScrollCardBinding {
   public final CardView cardView;
 
   @NonNull
-  public final ItemBinding includedContent;
+  public final ViewPanelItemBinding includedContent;
 
   @NonNull
   public final ImageView ivFood;
@@ -48,7 +48,7 @@ public final class ScrollCardBinding {
   public final TextView tvWeightLeft;
 
   public ScrollCardBinding(@NonNull NestedScrollView rootView, @NonNull CardView cardView,
-      @NonNull ItemBinding includedContent, @NonNull ImageView ivFood,
+      @NonNull ViewPanelItemBinding includedContent, @NonNull ImageView ivFood,
       @NonNull ZzHorizontalProgressBar pb, @NonNull RecyclerView rvMeat,
       @NonNull TextView textView8, @NonNull TextView tvWeight, @NonNull TextView tvWeightLeft) {
     this.rootView = rootView;
@@ -98,7 +98,7 @@ public final class ScrollCardBinding {
       }
       // The included layout gets its own binding, so its child views are reached through
       // includedContent.
-      ItemBinding binding_includedContent = ItemBinding.bind(includedContent);
+      ViewPanelItemBinding binding_includedContent = ViewPanelItemBinding.bind(includedContent);
 
       id = R.id.iv_food;
       ImageView ivFood = rootView.findViewById(id);

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import cn.draderel.nicetools.foodtracker.R;
 
-public final class ItemBinding {
+public final class ViewPanelItemBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -29,7 +29,7 @@ public final class ItemBinding {
   @NonNull
   public final FrameLayout emptyView;
 
-  public ItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView imgIcon,
+  public ViewPanelItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView imgIcon,
       @NonNull TextView tvTitle, @NonNull TextView tvVal) {
     this.rootView = rootView;
     this.imgIcon = imgIcon;
@@ -44,7 +44,7 @@ public final class ItemBinding {
   }
 
   @NonNull
-  public static ItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ViewPanelItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     View root = inflater.inflate(R.layout.view_panel_item, parent, false);
     if (attachToParent) {
@@ -54,7 +54,7 @@ public final class ItemBinding {
   }
 
   @NonNull
-  public static ItemBinding bind(@NonNull View rootView) {
+  public static ViewPanelItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.img_icon;
@@ -75,7 +75,7 @@ public final class ItemBinding {
         break missingId;
       }
 
-      return new ItemBinding((FrameLayout) rootView, imgIcon, tvTitle, tvVal);
+      return new ViewPanelItemBinding((FrameLayout) rootView, imgIcon, tvTitle, tvVal);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
