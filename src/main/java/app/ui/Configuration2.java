@@ -29,7 +29,7 @@ public final class Configuration2 {
     public final int maxJobsPerBatch;
     public final boolean usesDefaultExecutor;
     public final String processName;
-    public final Logger3 logger;
+    public final WorkLogger logger;
 
     public Configuration2(Builder builder) {
         this.jobConcurrency = builder.jobConcurrency;
@@ -98,7 +98,7 @@ public final class Configuration2 {
         return processName;
     }
 
-    public Logger3 getLogger() {
+    public WorkLogger getLogger() {
         return logger;
     }
 
@@ -165,7 +165,7 @@ public final class Configuration2 {
         public Executor taskExecutor;
         public RunnableScheduler scheduler;
         public String processName;
-        public Logger3 logger;
+        public WorkLogger logger;
 
         public Builder() {
         }

@@ -6,25 +6,25 @@ import android.util.Log;
  * Abstract logging facade with one shared instance; each subclass decides which levels actually
  * reach output.
  */
-public abstract class Logger3
+public abstract class WorkLogger
 {
     public static final int MAX_TAG_LENGTH = 20;
 
     /**
      * The argument is not stored here; AndroidLogger keeps its own copy as the minimum level.
      */
-    public Logger3(int upstream)
+    public WorkLogger(int upstream)
     {
         super();
     }
 
-    public static Logger3 sLogger;
+    public static WorkLogger sLogger;
 
     /**
      * Builds an AndroidLogger at DEBUG on first use. It shares a lock with setInstance, so a
      * caller never sees a half-swapped logger.
      */
-    public static synchronized Logger3 getInstance()
+    public static synchronized WorkLogger getInstance()
     {
         if (sLogger == null)
             sLogger = new AndroidLogger(Log.DEBUG /* Only log debug and higher levels */);
@@ -35,7 +35,7 @@ public abstract class Logger3
      * Every later getInstance call returns this logger. Passing null makes the next getInstance
      * build a fresh DEBUG default.
      */
-    public static synchronized void setInstance(Logger3 logger)
+    public static synchronized void setInstance(WorkLogger logger)
     {
         sLogger = logger;
     }
@@ -75,7 +75,7 @@ public abstract class Logger3
     /**
      * Writes to Android's built-in {@link Log} system all messages at or above the requested level.
      */
-    public static class AndroidLogger extends Logger3
+    public static class AndroidLogger extends WorkLogger
     {
         // contract: High values of level imply only high severity logs.
         public int level;
