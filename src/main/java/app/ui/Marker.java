@@ -3,5 +3,5 @@ package app.ui;
 /**
  * Declares no members; a type marks itself by implementing it.
  */
-public interface Marker2 {
+public interface Marker {
 }
