@@ -10,7 +10,7 @@ import io.objectbox.Box;
 import io.objectbox.BoxStore;
 
 @DaggerGenerated
-public final class MyConfigFactory implements Factory<Box<MyConfig>> {
+public final class MyConfigBoxFactory implements Factory<Box<MyConfig>> {
   @Override
   public Box<MyConfig> get() {
     // Always throws. The box is obtained only through provideConfig.
