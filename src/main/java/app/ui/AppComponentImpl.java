@@ -239,7 +239,7 @@ public final class AppComponentImpl extends AppComponent2 {
   }
 
   private Box<MyConfig> getMyConfigBox() {
-    return MyConfigBoxFactory.provideConfig(boxStoreProvider.get());
+    return MyConfigBoxFactory.provideMyConfigBox(boxStoreProvider.get());
   }
 
   public static final class Builder {

@@ -13,11 +13,11 @@ import io.objectbox.BoxStore;
 public final class MyConfigBoxFactory implements Factory<Box<MyConfig>> {
   @Override
   public Box<MyConfig> get() {
-    // Always throws. The box is obtained only through provideConfig.
+    // Always throws. The box is obtained only through provideMyConfigBox.
     throw new UnsupportedOperationException();
   }
 
-  public static Box<MyConfig> provideConfig(BoxStore boxStore) {
+  public static Box<MyConfig> provideMyConfigBox(BoxStore boxStore) {
     // A null box fails here instead of being injected.
     return Preconditions.checkNotNullFromProvides(BoxStoreProvider.provideMyConfigBox(boxStore));
   }
