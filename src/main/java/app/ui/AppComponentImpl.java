@@ -174,7 +174,7 @@ public final class AppComponentImpl extends AppComponent2 {
   // injected, if nothing requested it earlier.
   @CanIgnoreReturnValue
   private MyApp injectMyApp(MyApp instance) {
-    MyApp_MembersInjector.injectConfigManager(instance, myConfigRepositoryProvider.get());
+    MyApp_MembersInjector.injectConfigProvider(instance, myConfigRepositoryProvider.get());
     return instance;
   }
 

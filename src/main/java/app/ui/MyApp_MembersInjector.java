@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 @DaggerGenerated
 public final class MyApp_MembersInjector {
   @InjectedFieldSignature("cn.draderel.nicetools.foodtracker.app.MyApp.configProvider")
-  public static void injectConfigManager(MyApp instance, ConfigRepository configProvider) {
+  public static void injectConfigProvider(MyApp instance, ConfigRepository configProvider) {
     instance.configProvider = configProvider;
   }
 }
