@@ -68,7 +68,7 @@ public class MyApp extends Hilt_MyApp {
         // starts.
         initAds();
         initBilling();
-        NotificationHelper.createNotificationChannel2(this);
+        NotificationHelper.createNotificationChannel(this);
     }
 
     public boolean isPremiumUnlocked() {
