@@ -13,7 +13,7 @@ public abstract class WorkLogger
     /**
      * The argument is not stored here; AndroidLogger keeps its own copy as the minimum level.
      */
-    public WorkLogger(int upstream)
+    public WorkLogger(int loggingLevel)
     {
         super();
     }
@@ -47,11 +47,11 @@ public abstract class WorkLogger
      */
     public static String createTag(String className)
     {
-        int superCallArgCount = className.length();
+        int length = className.length();
         StringBuilder stringBuilder = new StringBuilder(23);
         stringBuilder.append("WM-");
         // A name of exactly 20 characters takes this branch, and substring returns it whole.
-        if (superCallArgCount >= MAX_TAG_LENGTH)
+        if (length >= MAX_TAG_LENGTH)
         {
             stringBuilder.append(className.substring(0, MAX_TAG_LENGTH));
         }
