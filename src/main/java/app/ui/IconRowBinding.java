@@ -46,7 +46,7 @@ public final class IconRowBinding {
                                          @NonNull ViewGroup parent, boolean attachToParent) {
         // The row is inflated unattached so the returned root is the row itself, and it is added
         // to parent only on request.
-        View root = inflater.inflate(2131427420, parent, false);
+        View root = inflater.inflate(R.layout.icon_row, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
