@@ -88,8 +88,7 @@ public class MealRecordFragment extends HiltFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater lf = LayoutInflater.from(requireContext());
-        binding = FragmentMealBinding.inflate(lf);
+        binding = FragmentMealBinding.inflate(LayoutInflater.from(requireContext()));
         return binding.getRoot();
     }
 
