@@ -131,7 +131,7 @@ public class MealRecordFragment extends HiltFragment {
             public void onInfoClick(FoodRecord record) {
                 // The dialog is not cancelable, so it closes only through its buttons, and both of
                 // them just dismiss it.
-                ConfirmDialog d = new ConfirmDialog.ConfirmDialogBuilder().setTitle(
+                ConfirmDialog noteDialog = new ConfirmDialog.ConfirmDialogBuilder().setTitle(
                     getString(R.string.title_note)
                 )
                       .setMessage(record.getExtra())
@@ -147,7 +147,7 @@ public class MealRecordFragment extends HiltFragment {
                               dialog.dismiss();
                           }
                       }).build();
-                d.show(getChildFragmentManager(), "food_record_extra");
+                noteDialog.show(getChildFragmentManager(), "food_record_extra");
             }
         });
     }
