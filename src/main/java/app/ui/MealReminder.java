@@ -46,39 +46,39 @@ public class MealReminder {
 
     public static PendingIntent createBreakfastPendingIntent() {
         // 打开BreakfastNotificationActivity
-        Intent mainIntent = new Intent(MyApp.getInstance(), BreakfastNotificationActivity.class);
-        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent(MyApp.getInstance(), BreakfastNotificationActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // 获取打开Activity的pendingIntent
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Codes 2, 3 and 4 keep the breakfast, lunch and dinner intents distinct.
             // FLAG_IMMUTABLE is only added on API 23 and up, where it exists.
-            return PendingIntent.getActivity(MyApp.getInstance(), 2, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            return PendingIntent.getActivity(MyApp.getInstance(), 2, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            return PendingIntent.getActivity(MyApp.getInstance(), 2, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            return PendingIntent.getActivity(MyApp.getInstance(), 2, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
     }
 
     public static PendingIntent createDinnerPendingIntent() {
         // 打开DinnerNotificationActivity
-        Intent mainIntent = new Intent(MyApp.getInstance(), DinnerNotificationActivity.class);
-        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent(MyApp.getInstance(), DinnerNotificationActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // 获取打开Activity的pendingIntent
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return PendingIntent.getActivity(MyApp.getInstance(), 4, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            return PendingIntent.getActivity(MyApp.getInstance(), 4, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            return PendingIntent.getActivity(MyApp.getInstance(), 4, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            return PendingIntent.getActivity(MyApp.getInstance(), 4, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
     }
 
     public static PendingIntent createLunchPendingIntent() {
         // 打开LunchNotificationActivity
-        Intent mainIntent = new Intent(MyApp.getInstance(), LunchNotificationActivity.class);
-        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        Intent intent = new Intent(MyApp.getInstance(), LunchNotificationActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // 获取打开Activity的pendingIntent
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            return PendingIntent.getActivity(MyApp.getInstance(), 3, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            return PendingIntent.getActivity(MyApp.getInstance(), 3, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
-            return PendingIntent.getActivity(MyApp.getInstance(), 3, mainIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            return PendingIntent.getActivity(MyApp.getInstance(), 3, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         }
     }
 
@@ -129,9 +129,9 @@ public class MealReminder {
         firstTime = elapsedRealtime + differenceTime;
 
         //进行闹钟注册
-        AlarmManager mAlarmManager = (AlarmManager) MyApp.getInstance().getSystemService(Context.ALARM_SERVICE);
+        AlarmManager alarmManager = (AlarmManager) MyApp.getInstance().getSystemService(Context.ALARM_SERVICE);
         // Since API 19 setRepeating is inexact, so the system may batch and delay delivery.
-        mAlarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, firstTime, betweenTime, pendingIntent);
+        alarmManager.setRepeating(AlarmManager.ELAPSED_REALTIME_WAKEUP, firstTime, betweenTime, pendingIntent);
 
         Logger.log(
                 "time ==== " + differenceTime + ", selectTime ===== " + selectTime + ", systemTime ==== "
