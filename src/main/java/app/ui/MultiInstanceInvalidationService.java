@@ -65,7 +65,7 @@ public interface MultiInstanceInvalidationService extends IInterface {
                 // back.
                 broadcastInvalidation(parcel.readInt(), parcel.createStringArray());
                 return true;
-            } else if (i != 1598968902) {
+            } else if (i != IBinder.INTERFACE_TRANSACTION) {
                 return super.onTransact(i, parcel, parcel2, i2);
             } else {
                 parcel2.writeString("androidx.room.IMultiInstanceInvalidationService");
@@ -115,7 +115,7 @@ public interface MultiInstanceInvalidationService extends IInterface {
                     obtain.writeStringArray(strArr);
                     // Flag 1 makes the call one-way: no reply parcel is used and transact returns
                     // without waiting.
-                    this.remote.transact(3, obtain, null, 1);
+                    this.remote.transact(3, obtain, null, IBinder.FLAG_ONEWAY);
                 } finally {
                     obtain.recycle();
                 }
