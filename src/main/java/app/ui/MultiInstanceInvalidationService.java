@@ -13,7 +13,7 @@ import androidx.room.IMultiInstanceInvalidationCallback;
  * unregister, 3 broadcast.
  */
 public interface MultiInstanceInvalidationService extends IInterface {
-    int registerCallback(IMultiInstanceInvalidationCallback callback, String str) throws RemoteException;
+    int registerCallback(IMultiInstanceInvalidationCallback callback, String name) throws RemoteException;
 
     void broadcastInvalidation(int callbackId, String[] tables) throws RemoteException;
 
@@ -45,30 +45,30 @@ public interface MultiInstanceInvalidationService extends IInterface {
         }
 
         @Override
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // Each case reads its arguments in exactly the order the Proxy wrote them; changing
             // one side alone corrupts the call.
-            if (i == 1) {
-                parcel.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
-                int registerCallback = registerCallback(IMultiInstanceInvalidationCallback.Stub.asInterface(parcel.readStrongBinder()), parcel.readString());
-                parcel2.writeNoException();
-                parcel2.writeInt(registerCallback);
+            if (code == 1) {
+                data.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
+                int callbackId = registerCallback(IMultiInstanceInvalidationCallback.Stub.asInterface(data.readStrongBinder()), data.readString());
+                reply.writeNoException();
+                reply.writeInt(callbackId);
                 return true;
-            } else if (i == 2) {
-                parcel.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
-                unregisterCallback(IMultiInstanceInvalidationCallback.Stub.asInterface(parcel.readStrongBinder()), parcel.readInt());
-                parcel2.writeNoException();
+            } else if (code == 2) {
+                data.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
+                unregisterCallback(IMultiInstanceInvalidationCallback.Stub.asInterface(data.readStrongBinder()), data.readInt());
+                reply.writeNoException();
                 return true;
-            } else if (i == 3) {
-                parcel.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
+            } else if (code == 3) {
+                data.enforceInterface("androidx.room.IMultiInstanceInvalidationService");
                 // Broadcast writes no reply, so the caller gets neither a result nor an exception
                 // back.
-                broadcastInvalidation(parcel.readInt(), parcel.createStringArray());
+                broadcastInvalidation(data.readInt(), data.createStringArray());
                 return true;
-            } else if (i != IBinder.INTERFACE_TRANSACTION) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            } else if (code != IBinder.INTERFACE_TRANSACTION) {
+                return super.onTransact(code, data, reply, flags);
             } else {
-                parcel2.writeString("androidx.room.IMultiInstanceInvalidationService");
+                reply.writeString("androidx.room.IMultiInstanceInvalidationService");
                 return true;
             }
         }
@@ -76,8 +76,8 @@ public interface MultiInstanceInvalidationService extends IInterface {
         public static class Proxy implements MultiInstanceInvalidationService {
             public IBinder remote;
 
-            public Proxy(IBinder iBinder) {
-                this.remote = iBinder;
+            public Proxy(IBinder remote) {
+                this.remote = remote;
             }
 
             @Override
@@ -86,54 +86,54 @@ public interface MultiInstanceInvalidationService extends IInterface {
             }
 
             @Override
-            public int registerCallback(IMultiInstanceInvalidationCallback multiInstanceCallback, String str) throws RemoteException {
+            public int registerCallback(IMultiInstanceInvalidationCallback callback, String name) throws RemoteException {
                 // Both parcels come from a pool and are recycled in finally, even when transact or
                 // readException throws.
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("androidx.room.IMultiInstanceInvalidationService");
+                    data.writeInterfaceToken("androidx.room.IMultiInstanceInvalidationService");
                     // A null callback is sent as a null binder.
-                    obtain.writeStrongBinder(multiInstanceCallback != null ? multiInstanceCallback.asBinder() : null);
-                    obtain.writeString(str);
-                    this.remote.transact(1, obtain, obtain2, 0);
+                    data.writeStrongBinder(callback != null ? callback.asBinder() : null);
+                    data.writeString(name);
+                    this.remote.transact(1, data, reply, 0);
                     // Rethrows any exception the service side wrote, before the result is read.
-                    obtain2.readException();
-                    return obtain2.readInt();
+                    reply.readException();
+                    return reply.readInt();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
-            public void broadcastInvalidation(int i, String[] strArr) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
+            public void broadcastInvalidation(int callbackId, String[] tables) throws RemoteException {
+                Parcel data = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("androidx.room.IMultiInstanceInvalidationService");
-                    obtain.writeInt(i);
-                    obtain.writeStringArray(strArr);
-                    // Flag 1 makes the call one-way: no reply parcel is used and transact returns
-                    // without waiting.
-                    this.remote.transact(3, obtain, null, IBinder.FLAG_ONEWAY);
+                    data.writeInterfaceToken("androidx.room.IMultiInstanceInvalidationService");
+                    data.writeInt(callbackId);
+                    data.writeStringArray(tables);
+                    // FLAG_ONEWAY makes the call one-way: no reply parcel is used and transact
+                    // returns without waiting.
+                    this.remote.transact(3, data, null, IBinder.FLAG_ONEWAY);
                 } finally {
-                    obtain.recycle();
+                    data.recycle();
                 }
             }
 
             @Override
-            public void unregisterCallback(IMultiInstanceInvalidationCallback multiInstanceCallback, int i) throws RemoteException {
-                Parcel obtain = Parcel.obtain();
-                Parcel obtain2 = Parcel.obtain();
+            public void unregisterCallback(IMultiInstanceInvalidationCallback callback, int callbackId) throws RemoteException {
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken("androidx.room.IMultiInstanceInvalidationService");
-                    obtain.writeStrongBinder(multiInstanceCallback != null ? multiInstanceCallback.asBinder() : null);
-                    obtain.writeInt(i);
-                    this.remote.transact(2, obtain, obtain2, 0);
-                    obtain2.readException();
+                    data.writeInterfaceToken("androidx.room.IMultiInstanceInvalidationService");
+                    data.writeStrongBinder(callback != null ? callback.asBinder() : null);
+                    data.writeInt(callbackId);
+                    this.remote.transact(2, data, reply, 0);
+                    reply.readException();
                 } finally {
-                    obtain2.recycle();
-                    obtain.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
