@@ -187,7 +187,7 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
         Intent intent = null;
         // Below API 29 the returned Uri is turned into a path. From API 29 on the content is
         // copied into the cache instead.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
         } else {
             intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
@@ -230,7 +230,7 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
                     selectedUri = uri;
                     // On API 29 and later the path shows a copy in the external cache. Restore
                     // still reads selectedUri.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         selectedFilePath = copyUriToCache(uri);
                         binding.pathView.setText(selectedFilePath);
                     } else {
@@ -266,7 +266,7 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
             case R.id.import_button:
                 // Below API 29 import needs a path ending in ".bp". From API 29 on only a picked
                 // Uri is required.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     if (TextUtils.isEmpty(selectedFilePath)) {
                         Snackbar.make(binding.pathView, R.string.tip_set_file, Snackbar.LENGTH_LONG).show();
                         return;
