@@ -39,7 +39,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 @AndroidEntryPoint
-public class ImportDataFragment extends BaseFragment2 implements View.OnClickListener{
+public class ImportDataFragment extends BaseFragment2<BackupViewModel> implements View.OnClickListener{
     private static final String TAG = "ImportDataFragment";
 
     /**
@@ -94,7 +94,7 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
      * status result.
      */
     private void observeState() {
-        ((BackupViewModel) viewModel).getBackupDataResult().observe(getViewLifecycleOwner(), new Observer<Resource<BackupData>>() {
+        viewModel.getBackupDataResult().observe(getViewLifecycleOwner(), new Observer<Resource<BackupData>>() {
             @Override
             public void onChanged(Resource<BackupData> result) {
                 if (result.isSuccess()) {
@@ -114,7 +114,7 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
                                     // restore. The status observer is the only place that
                                     // dismisses it.
                                     progressDialog.show();
-                                    ((BackupViewModel) viewModel).syncBackup(result.getData());
+                                    viewModel.syncBackup(result.getData());
                                 }
                             })
                             .build();
@@ -126,7 +126,7 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
                 }
             }
         });
-        ((BackupViewModel) viewModel).getStatusResult().observe(getViewLifecycleOwner(), new Observer<Resource>() {
+        viewModel.getStatusResult().observe(getViewLifecycleOwner(), new Observer<Resource>() {
             @Override
             public void onChanged(Resource result) {
                 if (result.isSuccess()) {
@@ -275,13 +275,13 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
                         Snackbar.make(binding.pathView, R.string.tip_set_file_not_supported, Snackbar.LENGTH_LONG).show();
                         return;
                     }
-                    ((BackupViewModel) viewModel).importBackup(selectedFilePath);
+                    viewModel.importBackup(selectedFilePath);
                 } else {
                     if (selectedUri == null) {
                         Snackbar.make(binding.pathView, R.string.tip_set_file, Snackbar.LENGTH_LONG).show();
                         return;
                     }
-                    ((BackupViewModel) viewModel).restoreBackup(selectedUri);
+                    viewModel.restoreBackup(selectedUri);
                 }
                 break;
         }
