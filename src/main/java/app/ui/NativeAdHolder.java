@@ -23,10 +23,10 @@ public class NativeAdHolder {
     public NativeAd nativeAd;
 
     public void bindAd(TemplateView template, NativeTemplateStyle style) {
-        loadAd2(template.getContext(), template, style);
+        loadAd(template.getContext(), template, style);
     }
 
-    public void loadAd2(Context context, TemplateView template, NativeTemplateStyle style) {
+    public void loadAd(Context context, TemplateView template, NativeTemplateStyle style) {
         if (MyApp.getInstance().isPremiumUnlocked()) {
             template.setVisibility(View.GONE);
             return;

@@ -208,7 +208,7 @@ public class AddDrinkRecordActivity extends DrinkActivityBase implements Toolbar
         nativeAdHelper = new NativeAdHolder();
         NativeTemplateStyle styles = new NativeTemplateStyle.Builder()
                 .withCallToActionBackgroundColor(new ColorDrawable(getResources().getColor(R.color.generalItemTextColor))).build();
-        nativeAdHelper.loadAd2(this, binding.adContainer, styles);
+        nativeAdHelper.loadAd(this, binding.adContainer, styles);
     }
 
     @Override

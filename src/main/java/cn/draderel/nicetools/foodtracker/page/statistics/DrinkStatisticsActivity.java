@@ -110,7 +110,7 @@ public class DrinkStatisticsActivity extends StatisticsBaseActivity {
         adLoader = new NativeAdHolder();
         NativeTemplateStyle styles = new
                 NativeTemplateStyle.Builder().withCallToActionBackgroundColor(new ColorDrawable(getResources().getColor(R.color.color_296eff))).build();
-        adLoader.loadAd2(this, binding.adTemplate, styles);
+        adLoader.loadAd(this, binding.adTemplate, styles);
     }
 
     private void showStartDatePicker(View v) {

@@ -473,7 +473,7 @@ public class AddFoodRecordActivity extends Hilt_AddFoodRecordActivity implements
         NativeTemplateStyle style = new NativeTemplateStyle.Builder()
                 .withCallToActionBackgroundColor(new ColorDrawable(getResources().getColor(R.color.yellow))).build();
 
-        nativeAd.loadAd2(this, binding.adView, style);
+        nativeAd.loadAd(this, binding.adView, style);
     }
 
     /**
