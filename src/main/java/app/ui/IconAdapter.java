@@ -39,7 +39,7 @@ public class IconAdapter extends BaseListAdapter<FoodIcon> {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         return new IconViewHolder(CupIconItemBinding.inflate(inflater, viewGroup, false));
     }
 
