@@ -58,11 +58,14 @@ public class NutritionSummary {
     /**
      * One item per nutrient, named from the nutrient_names array, with its unit.
      */
-    public static List<FoodItem> toFoodItems(Context context, NutritionSummary s) {
-        double[] amounts = {s.calories, s.water, s.carbs, s.fat, s.protein, s.fiber, s.cholesterol, s.vitaminA,
-                s.vitaminB1, s.vitaminB2, s.vitaminB3, s.vitaminB5, s.vitaminB6, s.vitaminB7, s.vitaminB9,
-                s.vitaminB12, s.vitaminC, s.vitaminD, s.vitaminE, s.vitaminK, s.calcium, s.iron, s.zinc,
-                s.selenium, s.iodine, s.phosphorus, s.potassium, s.sodium, s.magnesium, s.copper, s.manganese};
+    public static List<FoodItem> toFoodItems(Context context, NutritionSummary summary) {
+        double[] amounts = {summary.calories, summary.water, summary.carbs, summary.fat, summary.protein,
+                summary.fiber, summary.cholesterol, summary.vitaminA, summary.vitaminB1, summary.vitaminB2,
+                summary.vitaminB3, summary.vitaminB5, summary.vitaminB6, summary.vitaminB7, summary.vitaminB9,
+                summary.vitaminB12, summary.vitaminC, summary.vitaminD, summary.vitaminE, summary.vitaminK,
+                summary.calcium, summary.iron, summary.zinc, summary.selenium, summary.iodine,
+                summary.phosphorus, summary.potassium, summary.sodium, summary.magnesium, summary.copper,
+                summary.manganese};
         String[] names = context.getResources().getStringArray(R.array.nutrient_names);
         String[] units = context.getResources().getStringArray(R.array.nutrient_units);
         List<FoodItem> items = new ArrayList<>();
