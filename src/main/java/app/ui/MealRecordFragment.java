@@ -3,7 +3,6 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,11 +114,11 @@ public class MealRecordFragment extends HiltFragment {
             @Override
             public void onItemClick(FoodRecord record) {
                 Intent intent = new Intent(requireContext(), AddFoodRecordActivity.class);
-                // The cast requires the linked food entity to be Parcelable. Passing the record as
-                // well opens the screen on an existing record rather than a new one.
+                // Passing the record as well opens the screen on an existing record rather than a
+                // new one.
                 intent.putExtra(
                     "EXTRA_FOOD_ENTITY",
-                    (Parcelable) record.getFoodEntity().getTarget()
+                    record.getFoodEntity().getTarget()
                 );
                 intent.putExtra("EXTRA_FOOD_RECORD", record);
                 addRecordLauncher.launch(intent);
