@@ -174,7 +174,7 @@ public final class AppComponentImpl extends AppComponent2 {
   // injected, if nothing requested it earlier.
   @CanIgnoreReturnValue
   private MyApp injectMyApp(MyApp instance) {
-    MyApp_MembersInjector.injectConfigManager(instance, myConfigRepositoryProvider.get());
+    MyApp_MembersInjector.injectConfigProvider(instance, myConfigRepositoryProvider.get());
     return instance;
   }
 
@@ -239,7 +239,7 @@ public final class AppComponentImpl extends AppComponent2 {
   }
 
   private Box<MyConfig> getMyConfigBox() {
-    return MyConfigFactory.provideConfig(boxStoreProvider.get());
+    return MyConfigBoxFactory.provideMyConfigBox(boxStoreProvider.get());
   }
 
   public static final class Builder {

@@ -16,7 +16,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @Subcomponent(modules = ViewWithFragmentComponentBuilderModule.class)
 public abstract class FragmentSubcomponent implements
     BackupFragment_GeneratedInjector,
-    InjectedFragmentInjector,
+    ImportDataFragment_GeneratedInjector,
     DrinkFragment_GeneratedInjector,
     AppComponent,
     PreferencesFragment_GeneratedInjector, FragmentComponent,

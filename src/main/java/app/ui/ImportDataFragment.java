@@ -39,7 +39,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 @AndroidEntryPoint
-public class ImportDataFragment extends BaseFragment2 implements View.OnClickListener{
+public class ImportDataFragment extends BaseFragment2<BackupViewModel> implements View.OnClickListener{
     private static final String TAG = "ImportDataFragment";
 
     /**
@@ -94,7 +94,7 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
      * status result.
      */
     private void observeState() {
-        ((BackupViewModel) viewModel).getBackupDataResult().observe(getViewLifecycleOwner(), new Observer<Resource<BackupData>>() {
+        viewModel.getBackupDataResult().observe(getViewLifecycleOwner(), new Observer<Resource<BackupData>>() {
             @Override
             public void onChanged(Resource<BackupData> result) {
                 if (result.isSuccess()) {
@@ -114,7 +114,7 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
                                     // restore. The status observer is the only place that
                                     // dismisses it.
                                     progressDialog.show();
-                                    ((BackupViewModel) viewModel).syncBackup(result.getData());
+                                    viewModel.syncBackup(result.getData());
                                 }
                             })
                             .build();
@@ -126,7 +126,7 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
                 }
             }
         });
-        ((BackupViewModel) viewModel).getStatusResult().observe(getViewLifecycleOwner(), new Observer<Resource>() {
+        viewModel.getStatusResult().observe(getViewLifecycleOwner(), new Observer<Resource>() {
             @Override
             public void onChanged(Resource result) {
                 if (result.isSuccess()) {
@@ -187,7 +187,7 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
         Intent intent = null;
         // Below API 29 the returned Uri is turned into a path. From API 29 on the content is
         // copied into the cache instead.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             intent = new Intent(Intent.ACTION_GET_CONTENT);
         } else {
             intent = new Intent(Intent.ACTION_OPEN_DOCUMENT);
@@ -230,7 +230,7 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
                     selectedUri = uri;
                     // On API 29 and later the path shows a copy in the external cache. Restore
                     // still reads selectedUri.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         selectedFilePath = copyUriToCache(uri);
                         binding.pathView.setText(selectedFilePath);
                     } else {
@@ -266,7 +266,7 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
             case R.id.import_button:
                 // Below API 29 import needs a path ending in ".bp". From API 29 on only a picked
                 // Uri is required.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     if (TextUtils.isEmpty(selectedFilePath)) {
                         Snackbar.make(binding.pathView, R.string.tip_set_file, Snackbar.LENGTH_LONG).show();
                         return;
@@ -275,13 +275,13 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
                         Snackbar.make(binding.pathView, R.string.tip_set_file_not_supported, Snackbar.LENGTH_LONG).show();
                         return;
                     }
-                    ((BackupViewModel) viewModel).importBackup(selectedFilePath);
+                    viewModel.importBackup(selectedFilePath);
                 } else {
                     if (selectedUri == null) {
                         Snackbar.make(binding.pathView, R.string.tip_set_file, Snackbar.LENGTH_LONG).show();
                         return;
                     }
-                    ((BackupViewModel) viewModel).restoreBackup(selectedUri);
+                    viewModel.restoreBackup(selectedUri);
                 }
                 break;
         }

@@ -3,7 +3,6 @@ package app.ui;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,8 +87,7 @@ public class MealRecordFragment extends HiltFragment {
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LayoutInflater lf = LayoutInflater.from(requireContext());
-        binding = FragmentMealBinding.inflate(lf);
+        binding = FragmentMealBinding.inflate(LayoutInflater.from(requireContext()));
         return binding.getRoot();
     }
 
@@ -116,11 +114,11 @@ public class MealRecordFragment extends HiltFragment {
             @Override
             public void onItemClick(FoodRecord record) {
                 Intent intent = new Intent(requireContext(), AddFoodRecordActivity.class);
-                // The cast requires the linked food entity to be Parcelable. Passing the record as
-                // well opens the screen on an existing record rather than a new one.
+                // Passing the record as well opens the screen on an existing record rather than a
+                // new one.
                 intent.putExtra(
                     "EXTRA_FOOD_ENTITY",
-                    (Parcelable) record.getFoodEntity().getTarget()
+                    record.getFoodEntity().getTarget()
                 );
                 intent.putExtra("EXTRA_FOOD_RECORD", record);
                 addRecordLauncher.launch(intent);
@@ -132,7 +130,7 @@ public class MealRecordFragment extends HiltFragment {
             public void onInfoClick(FoodRecord record) {
                 // The dialog is not cancelable, so it closes only through its buttons, and both of
                 // them just dismiss it.
-                ConfirmDialog d = new ConfirmDialog.ConfirmDialogBuilder().setTitle(
+                ConfirmDialog noteDialog = new ConfirmDialog.ConfirmDialogBuilder().setTitle(
                     getString(R.string.title_note)
                 )
                       .setMessage(record.getExtra())
@@ -148,7 +146,7 @@ public class MealRecordFragment extends HiltFragment {
                               dialog.dismiss();
                           }
                       }).build();
-                d.show(getChildFragmentManager(), "food_record_extra");
+                noteDialog.show(getChildFragmentManager(), "food_record_extra");
             }
         });
     }
