@@ -88,11 +88,11 @@ public final class WelcomeActivityMembersInjector implements MembersInjector<Wel
     }
 
     /**
-     * The ReminderScheduler provided here is stored in the syncManager field.
+     * The ReminderScheduler provided here is stored in the reminderScheduler field.
      */
     @InjectedFieldSignature("cn.draderel.nicetools.foodtracker.page.WelcomeActivity.mScheduledModel")
     public static void injectMScheduledModel(WelcomeActivity instance,
                                              ReminderScheduler mScheduledModel) {
-        instance.syncManager = mScheduledModel;
+        instance.reminderScheduler = mScheduledModel;
     }
 }

@@ -44,7 +44,7 @@ public class WelcomeActivity extends HiltActivityBase {
     @Inject
     public AppPreferences preferences;
     @Inject
-    public ReminderScheduler syncManager;
+    public ReminderScheduler reminderScheduler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,9 +62,9 @@ public class WelcomeActivity extends HiltActivityBase {
             preferences.putBoolean("FIRST_RUN_DONE", true);
         }
         MyApp.getInstance().setConfig(configRepository.getConfig());
-        syncManager.scheduleBreakfast();
-        syncManager.scheduleLunch();
-        syncManager.scheduleDinner();
+        reminderScheduler.scheduleBreakfast();
+        reminderScheduler.scheduleLunch();
+        reminderScheduler.scheduleDinner();
         // Reads the user's purchases, so premium is known before any ad is asked for.
         BillingHelper.startConnection(() -> { }, () -> { });
         startActivity(new Intent(this, MainActivity.class));
