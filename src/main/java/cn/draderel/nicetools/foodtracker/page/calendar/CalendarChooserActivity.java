@@ -1,7 +1,6 @@
 package cn.draderel.nicetools.foodtracker.page.calendar;
 
 import android.content.Intent;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -73,12 +72,11 @@ public class CalendarChooserActivity extends BaseToolbarActivity implements Tool
         eventAdapter.setOnItemClickListener(new CalendarEventAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(DayEvent event, int position) {
-                // A food record opens the edit screen with its entity and the record. The entity
-                // target must be Parcelable or the cast fails.
+                // A food record opens the edit screen with its entity and the record.
                 if (event.getPayload() instanceof FoodRecord) {
                     FoodRecord record = (FoodRecord) event.getPayload();
                     Intent intent = new Intent(activity, AddFoodRecordActivity.class);
-                    intent.putExtra("EXTRA_FOOD_ENTITY", (Parcelable) record.getFoodEntity().getTarget());
+                    intent.putExtra("EXTRA_FOOD_ENTITY", record.getFoodEntity().getTarget());
                     intent.putExtra("EXTRA_FOOD_RECORD", record);
                     addFoodLauncher.launch(intent);
                     overridePendingTransition(R.anim.in_from_right, R.anim.out_to_right);

@@ -1,9 +1,7 @@
 package cn.draderel.nicetools.foodtracker.page.calendar;
 
 import cn.draderel.nicetools.foodtracker.bean.DayEvent;
-import cn.draderel.nicetools.foodtracker.db.entity.CupConfig;
 import cn.draderel.nicetools.foodtracker.db.entity.DrinkRecord;
-import cn.draderel.nicetools.foodtracker.db.entity.FoodEntity;
 import cn.draderel.nicetools.foodtracker.db.entity.FoodRecord;
 import cn.draderel.nicetools.foodtracker.model.drink.CupIcon;
 import cn.draderel.nicetools.foodtracker.model.food.FoodIcon;
@@ -108,7 +106,7 @@ public class DayListViewModel extends BaseViewModel {
             if (foodRecord.getFoodEntity() == null || foodRecord.getFoodEntity().getTarget() == null) {
                 continue;
             }
-            icon = FoodIcon.getIcon(((FoodEntity) foodRecord.getFoodEntity().getTarget()).getPic());
+            icon = FoodIcon.getIcon(foodRecord.getFoodEntity().getTarget().getPic());
             if (icon == null) {
                 // Falls back to the default icon when the stored picture name has no match.
                 icon = FoodIcon.def_food;
@@ -116,7 +114,7 @@ public class DayListViewModel extends BaseViewModel {
             dayEvents.add(new DayEvent(foodRecord.getId(),
                     foodRecord,
                     icon.resId,
-                    ((FoodEntity) foodRecord.getFoodEntity().getTarget()).getName(),
+                    foodRecord.getFoodEntity().getTarget().getName(),
                     foodRecord.getDate()));
         }
         // 加载饮品
@@ -126,14 +124,14 @@ public class DayListViewModel extends BaseViewModel {
             if (drinkRecord.getCupConfig() == null || drinkRecord.getCupConfig().getTarget() == null) {
                 continue;
             }
-            cupIcon = CupIcon.getIcon(((CupConfig) drinkRecord.getCupConfig().getTarget()).getIcon());
+            cupIcon = CupIcon.getIcon(drinkRecord.getCupConfig().getTarget().getIcon());
             if (cupIcon == null) {
                 cupIcon = CupIcon.CUP_SYS_1;
             }
             dayEvents.add(new DayEvent(drinkRecord.getId(),
                     drinkRecord,
                     cupIcon.resId,
-                    ((CupConfig) drinkRecord.getCupConfig().getTarget()).getCupName(),
+                    drinkRecord.getCupConfig().getTarget().getCupName(),
                     drinkRecord.getTime()));
         }
         // 排序
