@@ -58,7 +58,7 @@ public class DrinkFragment extends DrinkFragmentBase<DrinkViewModel> {
         viewModel.getTarget().observe(getViewLifecycleOwner(), target -> binding.tvWeightLeft.setText(getString(R.string.drink_target, target)));
         viewModel.getProgress().observe(getViewLifecycleOwner(), progress -> binding.pb.setProgress((int) (progress * 100)));
         // A new daily target in the settings reloads the totals.
-        new ViewModelProvider(requireActivity()).get(ConfigListenerViewModel.class).getTypeOneEvents()
+        new ViewModelProvider(requireActivity()).get(ConfigListenerViewModel.class).getDrinkTargetEvents()
                 .observe(getViewLifecycleOwner(), event -> viewModel.reload());
         viewModel.reload();
     }

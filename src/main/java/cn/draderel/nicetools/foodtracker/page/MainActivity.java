@@ -83,8 +83,8 @@ public class MainActivity extends Hilt_MainActivity implements NavigationView.On
                 ((BaseFragment<?>) fragments.get(binding.viewPager.getCurrentItem())).onAction(1, null));
         setupPages();
         ConfigListenerViewModel configListener = new ViewModelProvider(this).get(ConfigListenerViewModel.class);
-        configListener.getTypeThreeEvents().observe(this, event -> setupPages());
-        configListener.getTypeFourEvents().observe(this, event -> setupPages());
+        configListener.getDrinkTabEvents().observe(this, event -> setupPages());
+        configListener.getSnacksTabEvents().observe(this, event -> setupPages());
         handleIntent(getIntent());
     }
 

@@ -19,10 +19,10 @@ import javax.inject.Inject;
 @HiltViewModel
 public class ConfigListenerViewModel extends BaseViewModel {
 
-    public MutableLiveData<Resource> typeOneEvents = new MutableLiveData<>();
-    public MutableLiveData<Resource> typeTwoEvents = new MutableLiveData<>();
-    public MutableLiveData<Resource> typeThreeEvents = new MutableLiveData<>();
-    public MutableLiveData<Resource> typeFourEvents = new MutableLiveData<>();
+    public MutableLiveData<Resource> drinkTargetEvents = new MutableLiveData<>();
+    public MutableLiveData<Resource> caloriesTargetEvents = new MutableLiveData<>();
+    public MutableLiveData<Resource> drinkTabEvents = new MutableLiveData<>();
+    public MutableLiveData<Resource> snacksTabEvents = new MutableLiveData<>();
 
     @Inject
     public ConfigListenerViewModel() {
@@ -36,29 +36,29 @@ public class ConfigListenerViewModel extends BaseViewModel {
 
     // Routes each posted event type (1-4) to its own observable.
     private void handleEvent(IndexHolder index) throws Throwable {
-        // Values outside 1 to 4 set nothing. The settings screen posts 1 after amount B, 2 after
-        // amount A, 3 after flag D and 4 after flag E.
+        // Values outside 1 to 4 set nothing. The settings screen posts 1 after the drink target, 2
+        // after the calorie target, 3 after the drink tab switch and 4 after the snacks tab switch.
         int value = index.value;
         if (value == 1) {
-            this.typeOneEvents.setValue(Resource.success());
+            this.drinkTargetEvents.setValue(Resource.success());
         } else if (value == 2) {
-            this.typeTwoEvents.setValue(Resource.success());
+            this.caloriesTargetEvents.setValue(Resource.success());
         } else if (value == 3) {
-            this.typeThreeEvents.setValue(Resource.success());
+            this.drinkTabEvents.setValue(Resource.success());
         } else if (value == 4) {
-            this.typeFourEvents.setValue(Resource.success());
+            this.snacksTabEvents.setValue(Resource.success());
         }
     }
 
-    public MutableLiveData<Resource> getTypeOneEvents() {
-        return this.typeOneEvents;
+    public MutableLiveData<Resource> getDrinkTargetEvents() {
+        return this.drinkTargetEvents;
     }
 
-    public MutableLiveData<Resource> getTypeThreeEvents() {
-        return this.typeThreeEvents;
+    public MutableLiveData<Resource> getDrinkTabEvents() {
+        return this.drinkTabEvents;
     }
 
-    public MutableLiveData<Resource> getTypeFourEvents() {
-        return this.typeFourEvents;
+    public MutableLiveData<Resource> getSnacksTabEvents() {
+        return this.snacksTabEvents;
     }
 }
