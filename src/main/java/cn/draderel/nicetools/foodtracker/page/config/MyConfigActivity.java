@@ -64,7 +64,7 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
             Toast.makeText(this.activity, R.string.error_input_tip, 0).show();
             return;
         }
-        this.viewModel.saveAmountA(value.doubleValue());
+        this.viewModel.saveCaloriesTarget(value.doubleValue());
         // Posted as soon as the save starts, not when it ends, so listeners can run before the
         // write completes.
         EventBus.getInstance().post(new IndexHolder(2));
@@ -76,17 +76,17 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
      */
     private void applyFirstTime(Date selectedDate) {
         this.config.setBreakfastDate(selectedDate);
-        this.viewModel.saveFirstTime(selectedDate);
+        this.viewModel.saveBreakfastTime(selectedDate);
     }
 
     private void applySecondTime(Date selectedDate) {
         this.config.setDinnerDate(selectedDate);
-        this.viewModel.saveSecondTime(selectedDate);
+        this.viewModel.saveDinnerTime(selectedDate);
     }
 
     private void applyThirdTime(Date selectedDate) {
         this.config.setLunchDate(selectedDate);
-        this.viewModel.saveThirdTime(selectedDate);
+        this.viewModel.saveLunchTime(selectedDate);
     }
 
     @Override
@@ -143,20 +143,20 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
         // reminder, fourth drink UI, fifth snake UI.
         switch (button.getId()) {
             case R.id.switch_first:
-                this.viewModel.saveFlagA(isChecked);
+                this.viewModel.saveBreakfastReminder(isChecked);
                 return;
             case R.id.switch_second:
-                this.viewModel.saveFlagB(isChecked);
+                this.viewModel.saveDinnerReminder(isChecked);
                 return;
             case R.id.switch_third:
-                this.viewModel.saveFlagC(isChecked);
+                this.viewModel.saveLunchReminder(isChecked);
                 return;
             case R.id.switch_fourth:
-                this.viewModel.saveFlagD(isChecked);
+                this.viewModel.saveOpenDrinkUI(isChecked);
                 EventBus.getInstance().post(new IndexHolder(3));
                 return;
             case R.id.switch_fifth:
-                this.viewModel.saveFlagE(isChecked);
+                this.viewModel.saveOpenSnakeUI(isChecked);
                 EventBus.getInstance().post(new IndexHolder(4));
                 return;
             default:
@@ -193,7 +193,7 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
             Toast.makeText(this.activity, R.string.error_input_tip, 0).show();
             return;
         }
-        this.viewModel.saveAmountB(value.doubleValue());
+        this.viewModel.saveDrinkTarget(value.doubleValue());
         EventBus.getInstance().post(new IndexHolder(1));
     }
 

@@ -77,7 +77,7 @@ public class MyConfigViewModel extends BaseViewModel {
      * Saves the breakfast time. The reminder is rescheduled only after the write returns, so a
      * write that throws reports an error and leaves the schedule unchanged.
      */
-    public void saveFirstTime(Date breakfastDate) {
+    public void saveBreakfastTime(Date breakfastDate) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -105,7 +105,7 @@ public class MyConfigViewModel extends BaseViewModel {
      * Breakfast reminder switch. scheduleBreakfast runs after the write whether the switch was
      * turned on or off.
      */
-    public void saveFlagA(boolean isChecked) {
+    public void saveBreakfastReminder(boolean isChecked) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -131,7 +131,7 @@ public class MyConfigViewModel extends BaseViewModel {
     /**
      * Calorie target. Saving it does not change the reminder schedule.
      */
-    public void saveAmountA(double amount) {
+    public void saveCaloriesTarget(double amount) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -156,7 +156,7 @@ public class MyConfigViewModel extends BaseViewModel {
     /**
      * Dinner time. scheduleDinner runs only after the write returns.
      */
-    public void saveSecondTime(Date dinnerDate) {
+    public void saveDinnerTime(Date dinnerDate) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -182,7 +182,7 @@ public class MyConfigViewModel extends BaseViewModel {
     /**
      * Dinner reminder switch. scheduleDinner runs after the write for both on and off.
      */
-    public void saveFlagB(boolean isChecked) {
+    public void saveDinnerReminder(boolean isChecked) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -208,7 +208,7 @@ public class MyConfigViewModel extends BaseViewModel {
     /**
      * Drink target. Saving it does not change the reminder schedule.
      */
-    public void saveAmountB(double amount) {
+    public void saveDrinkTarget(double amount) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -233,7 +233,7 @@ public class MyConfigViewModel extends BaseViewModel {
     /**
      * Lunch time. scheduleLunch runs only after the write returns.
      */
-    public void saveThirdTime(Date lunchDate) {
+    public void saveLunchTime(Date lunchDate) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -259,7 +259,7 @@ public class MyConfigViewModel extends BaseViewModel {
     /**
      * Lunch reminder switch. scheduleLunch runs after the write for both on and off.
      */
-    public void saveFlagC(boolean isChecked) {
+    public void saveLunchReminder(boolean isChecked) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -285,7 +285,7 @@ public class MyConfigViewModel extends BaseViewModel {
     /**
      * Drink UI switch. It is only stored; reminders are not rescheduled.
      */
-    public void saveFlagD(boolean isChecked) {
+    public void saveOpenDrinkUI(boolean isChecked) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -310,7 +310,7 @@ public class MyConfigViewModel extends BaseViewModel {
     /**
      * Snake UI switch. It is only stored; reminders are not rescheduled.
      */
-    public void saveFlagE(boolean isChecked) {
+    public void saveOpenSnakeUI(boolean isChecked) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
