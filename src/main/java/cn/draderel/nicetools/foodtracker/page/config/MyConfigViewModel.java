@@ -35,12 +35,12 @@ public class MyConfigViewModel extends BaseViewModel {
     public MutableLiveData<MyConfig> configSubject = new MutableLiveData<>();
     public MutableLiveData<Resource> messageEvents = new MutableLiveData<>();
     public ConfigRepository repository;
-    public ReminderScheduler syncManager;
+    public ReminderScheduler reminderScheduler;
 
     @Inject
-    public MyConfigViewModel(ConfigRepository repository, ReminderScheduler syncManager) {
+    public MyConfigViewModel(ConfigRepository repository, ReminderScheduler reminderScheduler) {
         this.repository = repository;
-        this.syncManager = syncManager;
+        this.reminderScheduler = reminderScheduler;
     }
 
     public MutableLiveData<MyConfig> getConfigLive() {
@@ -88,7 +88,7 @@ public class MyConfigViewModel extends BaseViewModel {
             @Override
             public void accept(Boolean result) throws Exception {
                 if (result.booleanValue()) {
-                    MyConfigViewModel.this.syncManager.scheduleBreakfast();
+                    MyConfigViewModel.this.reminderScheduler.scheduleBreakfast();
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
@@ -116,7 +116,7 @@ public class MyConfigViewModel extends BaseViewModel {
             @Override
             public void accept(Boolean result) throws Exception {
                 if (result.booleanValue()) {
-                    MyConfigViewModel.this.syncManager.scheduleBreakfast();
+                    MyConfigViewModel.this.reminderScheduler.scheduleBreakfast();
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
@@ -167,7 +167,7 @@ public class MyConfigViewModel extends BaseViewModel {
             @Override
             public void accept(Boolean result) throws Exception {
                 if (result.booleanValue()) {
-                    MyConfigViewModel.this.syncManager.scheduleDinner();
+                    MyConfigViewModel.this.reminderScheduler.scheduleDinner();
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
@@ -193,7 +193,7 @@ public class MyConfigViewModel extends BaseViewModel {
             @Override
             public void accept(Boolean result) throws Exception {
                 if (result.booleanValue()) {
-                    MyConfigViewModel.this.syncManager.scheduleDinner();
+                    MyConfigViewModel.this.reminderScheduler.scheduleDinner();
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
@@ -244,7 +244,7 @@ public class MyConfigViewModel extends BaseViewModel {
             @Override
             public void accept(Boolean result) throws Exception {
                 if (result.booleanValue()) {
-                    MyConfigViewModel.this.syncManager.scheduleLunch();
+                    MyConfigViewModel.this.reminderScheduler.scheduleLunch();
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
@@ -270,7 +270,7 @@ public class MyConfigViewModel extends BaseViewModel {
             @Override
             public void accept(Boolean result) throws Exception {
                 if (result.booleanValue()) {
-                    MyConfigViewModel.this.syncManager.scheduleLunch();
+                    MyConfigViewModel.this.reminderScheduler.scheduleLunch();
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
