@@ -87,7 +87,7 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
+                if (result) {
                     MyConfigViewModel.this.reminderScheduler.scheduleBreakfast();
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
@@ -115,7 +115,7 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
+                if (result) {
                     MyConfigViewModel.this.reminderScheduler.scheduleBreakfast();
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
@@ -141,7 +141,7 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
+                if (result) {
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
@@ -166,7 +166,7 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
+                if (result) {
                     MyConfigViewModel.this.reminderScheduler.scheduleDinner();
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
@@ -192,7 +192,7 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
+                if (result) {
                     MyConfigViewModel.this.reminderScheduler.scheduleDinner();
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
@@ -218,7 +218,7 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
+                if (result) {
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
@@ -243,7 +243,7 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
+                if (result) {
                     MyConfigViewModel.this.reminderScheduler.scheduleLunch();
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
@@ -269,7 +269,7 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
+                if (result) {
                     MyConfigViewModel.this.reminderScheduler.scheduleLunch();
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
@@ -295,7 +295,7 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
+                if (result) {
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
@@ -320,7 +320,7 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
+                if (result) {
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
