@@ -49,10 +49,10 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
     }
 
     /**
-     * Amount A is the calorie target from row_second. Non-numeric text becomes null and shows a
+     * The calorie target comes from row_second. Non-numeric text becomes null and shows a
      * short toast (duration 0 is Toast.LENGTH_SHORT); nothing is saved or posted then.
      */
-    private void applyAmountA(String input) {
+    private void applyCaloriesTarget(String input) {
         Double value;
         try {
             value = Double.valueOf(Double.parseDouble(input));
@@ -74,17 +74,17 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
      * The local copy is updated first, so reopening the picker starts from the new time without
      * waiting for a reload.
      */
-    private void applyFirstTime(Date selectedDate) {
+    private void applyBreakfastTime(Date selectedDate) {
         this.config.setBreakfastDate(selectedDate);
         this.viewModel.saveBreakfastTime(selectedDate);
     }
 
-    private void applySecondTime(Date selectedDate) {
+    private void applyDinnerTime(Date selectedDate) {
         this.config.setDinnerDate(selectedDate);
         this.viewModel.saveDinnerTime(selectedDate);
     }
 
-    private void applyThirdTime(Date selectedDate) {
+    private void applyLunchTime(Date selectedDate) {
         this.config.setLunchDate(selectedDate);
         this.viewModel.saveLunchTime(selectedDate);
     }
@@ -102,31 +102,31 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
                 Calendar breakfastCalendar = Calendar.getInstance();
                 breakfastCalendar.setTime(this.config.getBreakfastDate());
                 showTimePickerDialog(breakfastCalendar.get(Calendar.HOUR_OF_DAY), breakfastCalendar.get(Calendar.MINUTE), this.binding.textFirst, selectedDate -> {
-                    applyFirstTime(selectedDate);
+                    applyBreakfastTime(selectedDate);
                 });
                 return;
             case R.id.row_second:
                 showTextInputDialog(getString(R.string.record_type_A), null, String.valueOf(this.config.getCaloriesTargetForDay()), this.binding.textSecond, value -> {
-                    applyAmountA(value);
+                    applyCaloriesTarget(value);
                 });
                 return;
             case R.id.row_third:
                 Calendar dinnerCalendar = Calendar.getInstance();
                 dinnerCalendar.setTime(this.config.getDinnerDate());
                 showTimePickerDialog(dinnerCalendar.get(Calendar.HOUR_OF_DAY), dinnerCalendar.get(Calendar.MINUTE), this.binding.textThird, selectedDate2 -> {
-                    applySecondTime(selectedDate2);
+                    applyDinnerTime(selectedDate2);
                 });
                 return;
             case R.id.row_fourth:
                 showTextInputDialog(getString(R.string.record_type_B), null, String.valueOf(this.config.getDrinkTargetForDay()), this.binding.textFourth, value2 -> {
-                    applyAmountB(value2);
+                    applyDrinkTarget(value2);
                 });
                 return;
             case R.id.row_fifth:
                 Calendar lunchCalendar = Calendar.getInstance();
                 lunchCalendar.setTime(this.config.getLunchDate());
                 showTimePickerDialog(lunchCalendar.get(Calendar.HOUR_OF_DAY), lunchCalendar.get(Calendar.MINUTE), this.binding.textFifth, selectedDate3 -> {
-                    applyThirdTime(selectedDate3);
+                    applyLunchTime(selectedDate3);
                 });
                 return;
             default:
@@ -181,7 +181,7 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
         bindClickListeners();
     }
 
-    private void applyAmountB(String input) {
+    private void applyDrinkTarget(String input) {
         Double value;
         try {
             value = Double.valueOf(Double.parseDouble(input));
