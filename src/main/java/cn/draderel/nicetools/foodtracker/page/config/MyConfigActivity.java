@@ -113,20 +113,20 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
             case R.id.row_third:
                 Calendar dinnerCalendar = Calendar.getInstance();
                 dinnerCalendar.setTime(this.config.getDinnerDate());
-                showTimePickerDialog(dinnerCalendar.get(Calendar.HOUR_OF_DAY), dinnerCalendar.get(Calendar.MINUTE), this.binding.textThird, selectedDate2 -> {
-                    applyDinnerTime(selectedDate2);
+                showTimePickerDialog(dinnerCalendar.get(Calendar.HOUR_OF_DAY), dinnerCalendar.get(Calendar.MINUTE), this.binding.textThird, selectedDate -> {
+                    applyDinnerTime(selectedDate);
                 });
                 return;
             case R.id.row_fourth:
-                showTextInputDialog(getString(R.string.record_type_B), null, String.valueOf(this.config.getDrinkTargetForDay()), this.binding.textFourth, value2 -> {
-                    applyDrinkTarget(value2);
+                showTextInputDialog(getString(R.string.record_type_B), null, String.valueOf(this.config.getDrinkTargetForDay()), this.binding.textFourth, value -> {
+                    applyDrinkTarget(value);
                 });
                 return;
             case R.id.row_fifth:
                 Calendar lunchCalendar = Calendar.getInstance();
                 lunchCalendar.setTime(this.config.getLunchDate());
-                showTimePickerDialog(lunchCalendar.get(Calendar.HOUR_OF_DAY), lunchCalendar.get(Calendar.MINUTE), this.binding.textFifth, selectedDate3 -> {
-                    applyLunchTime(selectedDate3);
+                showTimePickerDialog(lunchCalendar.get(Calendar.HOUR_OF_DAY), lunchCalendar.get(Calendar.MINUTE), this.binding.textFifth, selectedDate -> {
+                    applyLunchTime(selectedDate);
                 });
                 return;
             default:
