@@ -50,7 +50,7 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
 
     /**
      * The calorie target comes from row_second. Non-numeric text becomes null and shows a
-     * short toast (duration 0 is Toast.LENGTH_SHORT); nothing is saved or posted then.
+     * short toast; nothing is saved or posted then.
      */
     private void applyCaloriesTarget(String input) {
         Double value;
@@ -61,7 +61,7 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
             value = null;
         }
         if (value == null) {
-            Toast.makeText(this.activity, R.string.error_input_tip, 0).show();
+            Toast.makeText(this.activity, R.string.error_input_tip, Toast.LENGTH_SHORT).show();
             return;
         }
         this.viewModel.saveCaloriesTarget(value.doubleValue());
@@ -190,7 +190,7 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
             value = null;
         }
         if (value == null) {
-            Toast.makeText(this.activity, R.string.error_input_tip, 0).show();
+            Toast.makeText(this.activity, R.string.error_input_tip, Toast.LENGTH_SHORT).show();
             return;
         }
         this.viewModel.saveDrinkTarget(value.doubleValue());
