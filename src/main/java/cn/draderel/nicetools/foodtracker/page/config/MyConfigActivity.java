@@ -2,6 +2,7 @@ package cn.draderel.nicetools.foodtracker.page.config;
 
 import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -251,7 +252,7 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
      * the callback parses the input. Missing hint or default text falls back to an empty string.
      */
     public final void showTextInputDialog(String title, String placeHolder, String defaultValue, TextView container, ValueCallback<String> callback) {
-        TextInputFragment.Builder builder = new TextInputFragment.Builder().setInputType(2).setTitle(title).setListener(new TextInputFragment.OnInputListener() {
+        TextInputFragment.Builder builder = new TextInputFragment.Builder().setInputType(InputType.TYPE_CLASS_NUMBER).setTitle(title).setListener(new TextInputFragment.OnInputListener() {
             @Override
             public void onCancel(DialogFragmentBase fragment) {
                 fragment.dismiss();
