@@ -192,11 +192,11 @@ public class AddDrinkRecordActivity extends DrinkActivityBase implements Toolbar
     }
 
     private void bindListeners() {
-        binding.dateText.setOnClickListener(view1 -> {
-            showDatePicker(view1);
+        binding.dateText.setOnClickListener(view -> {
+            showDatePicker(view);
         });
-        binding.timeText.setOnClickListener(view1 -> {
-            showTimePicker(view1);
+        binding.timeText.setOnClickListener(view -> {
+            showTimePicker(view);
         });
     }
 
