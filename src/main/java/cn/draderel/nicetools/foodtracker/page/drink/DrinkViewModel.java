@@ -119,7 +119,7 @@ public class DrinkViewModel extends BaseViewModel {
         for (DrinkRecord r : result) {
             total += r.getCupCapacity();
         }
-        float targetVal = new Double(MyApp.getInstance().getConfig().getDrinkTargetForDay()).floatValue();
+        float targetVal = (float) MyApp.getInstance().getConfig().getDrinkTargetForDay();
         progress.setValue((float) (total / targetVal));
         // target goes through postValue while the others use setValue.
         target.postValue(targetVal);
