@@ -99,8 +99,7 @@ public class DrinkViewModel extends BaseViewModel {
         addDisposable(Single.create(new SingleOnSubscribe<List<DrinkRecord>>() {
             @Override
             public void subscribe(SingleEmitter<List<DrinkRecord>> emitter) throws Exception {
-                List<DrinkRecord> temp = repository.getRecordsSince(MyApp.getInstance().startTime);
-                emitter.onSuccess(temp);
+                emitter.onSuccess(repository.getRecordsSince(MyApp.getInstance().startTime));
             }
         })
         .compose(SchedulerTransformers.observableSchedulers())
