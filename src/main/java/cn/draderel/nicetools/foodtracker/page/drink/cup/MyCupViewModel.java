@@ -27,7 +27,7 @@ import javax.inject.Inject;
 @HiltViewModel
 public class MyCupViewModel extends BaseViewModel {
 
-    private MutableLiveData<List<CupConfig>> cups = new MutableLiveData<>();;
+    private MutableLiveData<List<CupConfig>> cups = new MutableLiveData<>();
     private CupConfigRepository repository;
     private MutableLiveData<Resource> addState = new MutableLiveData<>();
     private MutableLiveData<Resource> deleteState = new MutableLiveData<>();
