@@ -102,7 +102,7 @@ public class AddMyCupActivity extends CupActivityBase implements Toolbar.OnMenuI
 
             // Any value Double.parseDouble accepts passes, including zero and negative values. No
             // unit is entered; MyCupViewModel stores the capacity as mL.
-            double cupCapacity = 0f;
+            double cupCapacity = 0;
             try {
                 cupCapacity = Double.parseDouble(binding.firstInput.getText().toString());
             } catch (NumberFormatException e) {
