@@ -110,7 +110,7 @@ public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItem
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131492865, menu);
+        getMenuInflater().inflate(R.menu.menu_save, menu);
         return true;
     }
 
@@ -124,7 +124,7 @@ public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItem
             // A name is required. The error shows on the name field and nothing is written to the
             // entity or saved.
             if (TextUtils.isEmpty(foodName)) {
-                binding.inputLayout10.setError(getString(2131689575));
+                binding.inputLayout10.setError(getString(R.string.error_food_name));
                 return false;
             }
 
@@ -234,7 +234,7 @@ public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItem
         setupTypeSpinner();
 
         if (null != foodEntity) {
-            setupToolbar(binding.rowBinding.toolbar, getString(2131689773));
+            setupToolbar(binding.rowBinding.toolbar, getString(R.string.edit_food));
             binding.rowBinding.toolbar.setOnMenuItemClickListener(this);
             // Maps the stored pic string back to an icon. An unknown or missing value falls back
             // to the default icon.
@@ -256,7 +256,7 @@ public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItem
         } else {
             // A fresh entity lets save fill it exactly as in edit mode.
             foodEntity = new FoodEntity();
-            setupToolbar(binding.rowBinding.toolbar, getString(2131689718));
+            setupToolbar(binding.rowBinding.toolbar, getString(R.string.add_food));
             binding.rowBinding.toolbar.setOnMenuItemClickListener(this);
             selectedIcon = FoodIcon.def_food;
             typeIndex = 0;
