@@ -109,8 +109,8 @@ public class MyFoodActivity extends AppListActivity {
             @Override
             public void onItemEdit(FoodEntity entity, int position) {
                 new ConfirmDialog.ConfirmDialogBuilder()
-                        .setTitle(getResources().getString(2131689699))
-                        .setMessage(getResources().getString(2131689612))
+                        .setTitle(getResources().getString(R.string.delete_food))
+                        .setMessage(getResources().getString(R.string.del_food_complete))
                         .setListener(new ConfirmDialog.ConfirmDialogListener() {
                             @Override
                             public void onCancel(DialogFragmentBase dialog) {
@@ -170,7 +170,7 @@ public class MyFoodActivity extends AppListActivity {
 
         spinnerItems.clear();
         // The leading "all" entry shifts every type by one position.
-        spinnerItems.add(getString(2131689721));
+        spinnerItems.add(getString(R.string.all_type));
         for (int i = 0; i < foodTypes.size(); i++) {
             FoodType type = foodTypes.get(i);
             spinnerItems.add(getString(type.nameRedId));
@@ -196,7 +196,7 @@ public class MyFoodActivity extends AppListActivity {
     public void initContent() {
         viewModel = new ViewModelProvider(this).get(MyFoodViewModel.class);
 
-        setupToolbar(binding.searchLayout.toolbar, getString(2131689649));
+        setupToolbar(binding.searchLayout.toolbar, getString(R.string.my_foods));
 
         // Must run before the observer below, which fills foods and notifies the adapter.
         setupList();
