@@ -45,7 +45,7 @@ public class MyFoodIconChooseActivity extends BaseActivity implements Toolbar.On
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131492865, menu);
+        getMenuInflater().inflate(R.menu.menu_save, menu);
         return true;
     }
 
