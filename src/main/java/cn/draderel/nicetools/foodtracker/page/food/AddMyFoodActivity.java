@@ -263,8 +263,8 @@ public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItem
         }
 
         binding.container.setOnClickListener(v -> openIconChooser(v));
-        binding.checkBox2.setOnCheckedChangeListener((buttonView, isChecked) -> toggleSectionC(buttonView, isChecked));
-        binding.checkBox1.setOnCheckedChangeListener((buttonView, isChecked) -> toggleSectionB(buttonView, isChecked));
+        binding.checkBox2.setOnCheckedChangeListener((buttonView, isChecked) -> toggleMineralSection(buttonView, isChecked));
+        binding.checkBox1.setOnCheckedChangeListener((buttonView, isChecked) -> toggleVitaminSection(buttonView, isChecked));
 
         // The listeners are attached first, so unchecking a box that starts checked also hides its
         // section.
@@ -273,9 +273,10 @@ public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItem
     }
 
     /**
-     * checkBox1 drives sectionOne. toggleSectionC handles checkBox2 and sectionTwo.
+     * checkBox1 drives sectionOne, the vitamins. toggleMineralSection handles checkBox2 and
+     * sectionTwo, the minerals.
      */
-    private void toggleSectionB(CompoundButton buttonView, boolean isChecked) {
+    private void toggleVitaminSection(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             binding.sectionOne.setVisibility(View.VISIBLE);
         } else {
@@ -283,7 +284,7 @@ public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItem
         }
     }
 
-    private void toggleSectionC(CompoundButton buttonView, boolean isChecked) {
+    private void toggleMineralSection(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             binding.sectionTwo.setVisibility(View.VISIBLE);
         } else {
