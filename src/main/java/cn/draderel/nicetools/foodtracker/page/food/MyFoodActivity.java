@@ -83,7 +83,7 @@ public class MyFoodActivity extends AppListActivity {
                 }
             });
 
-    private void toggleSectionA(CompoundButton buttonView, boolean isChecked) {
+    private void updateSpinnerVisibility(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             binding.searchField.setVisibility(View.VISIBLE);
         } else {
@@ -189,7 +189,7 @@ public class MyFoodActivity extends AppListActivity {
                 }
             }
         });
-        binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> toggleSectionA(buttonView, isChecked));
+        binding.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> updateSpinnerVisibility(buttonView, isChecked));
     }
 
     @Override
