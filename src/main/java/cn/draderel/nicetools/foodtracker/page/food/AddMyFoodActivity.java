@@ -197,9 +197,9 @@ public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItem
      * Selection writes typeIndex. onNothingSelected leaves the last index untouched.
      */
     public final void setupTypeSpinner() {
-        ArrayAdapter<String> s = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, typeNames);
-        s.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.spinner.setAdapter(s);
+        ArrayAdapter<String> typeAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, typeNames);
+        typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.spinner.setAdapter(typeAdapter);
         binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
