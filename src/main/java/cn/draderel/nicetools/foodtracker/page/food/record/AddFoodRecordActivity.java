@@ -387,18 +387,18 @@ public class AddFoodRecordActivity extends InjectableActivity implements Toolbar
 
             // An empty or unparsable weight is saved as 0.
             String weight = binding.editText.getText().toString();
-            double wRate = 0;
+            double amount = 0;
 
             if (!TextUtils.isEmpty(weight)) {
                 try {
-                    wRate = Double.parseDouble(weight);
+                    amount = Double.parseDouble(weight);
                 } catch (NumberFormatException e) {
                     e.printStackTrace();
                 }
             }
 
             // Converts the entered amount to grams. For example, 2 units at a rate of 50 give 100.
-            double finalRate = wRate * chosenUnit().getToGRate();
+            double weightInGrams = amount * chosenUnit().getToGRate();
 
             String extra = binding.textInput.getText().toString();
 
@@ -413,7 +413,7 @@ public class AddFoodRecordActivity extends InjectableActivity implements Toolbar
                 // set create date
                 editingRecord.setCreateDate(new Date());
 
-                editingRecord.setFoodWeightForG(finalRate);
+                editingRecord.setFoodWeightForG(weightInGrams);
 
                 editingRecord.setDate(calendar.getTime());
 
@@ -429,7 +429,7 @@ public class AddFoodRecordActivity extends InjectableActivity implements Toolbar
                 // set create date
                 editingRecord.setCreateDate(new Date());
 
-                editingRecord.setFoodWeightForG(finalRate);
+                editingRecord.setFoodWeightForG(weightInGrams);
 
                 editingRecord.setDate(calendar.getTime());
 
@@ -489,16 +489,16 @@ public class AddFoodRecordActivity extends InjectableActivity implements Toolbar
             return;
         }
 
-        double wRate = 0;
+        double amount = 0;
         try {
-            wRate = Double.parseDouble(weight);
+            amount = Double.parseDouble(weight);
         } catch (NumberFormatException e) {
             e.printStackTrace();
             binding.textView3.setVisibility(View.GONE);
             return;
         }
 
-        if (wRate <= 0) {
+        if (amount <= 0) {
             binding.textView3.setVisibility(View.GONE);
             return;
         }
@@ -508,17 +508,17 @@ public class AddFoodRecordActivity extends InjectableActivity implements Toolbar
             return;
         }
         binding.textView3.setVisibility(View.VISIBLE);
-        binding.textView3.setText(" ≈ " + String.format("%.2f", selectedFood.getCalories() * wRate * chosenUnit().getToGRate() / 100) + getString(R.string.calorie));
+        binding.textView3.setText(" ≈ " + String.format("%.2f", selectedFood.getCalories() * amount * chosenUnit().getToGRate() / 100) + getString(R.string.calorie));
 
     }
 
     /** The unit picked in the spinner; a null unit at that index falls back to the first cached unit. */
     private FoodWeightUnit chosenUnit() {
-        FoodWeightUnit wUnit = WeightUnitCache.units.get(unitIndex);
-        if (wUnit == null) {
-            wUnit = WeightUnitCache.units.get(0);
+        FoodWeightUnit unit = WeightUnitCache.units.get(unitIndex);
+        if (unit == null) {
+            unit = WeightUnitCache.units.get(0);
         }
-        return wUnit;
+        return unit;
     }
 
 
