@@ -27,7 +27,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Keeps the record list for one meal type in sync. Any add, delete or meal type event reloads it
+ * Keeps the record list for one meal type in sync. Any add, delete or date event reloads it
  * from the repository.
  */
 @HiltViewModel
@@ -52,7 +52,7 @@ public class FoodRecordViewModel extends BaseViewModel {
     /**
      * Reloads for the current meal type. The event's own fields are not read.
      */
-    private void onMealTypeChanged(DateChangedEvent event) throws Throwable {
+    private void onDateChanged(DateChangedEvent event) throws Throwable {
         loadRecords(mealType.code);
     }
 
@@ -144,7 +144,7 @@ public class FoodRecordViewModel extends BaseViewModel {
 
 
     public final void subscribeToEvents() {
-        addDisposable(EventBus.getInstance().ofType(DateChangedEvent.class).subscribe((e) -> onMealTypeChanged(e), (t) -> Logger.logError(t)));
+        addDisposable(EventBus.getInstance().ofType(DateChangedEvent.class).subscribe((e) -> onDateChanged(e), (t) -> Logger.logError(t)));
         addDisposable(EventBus.getInstance().ofType(RecordEntry.class).subscribe((e) -> onFoodRecordAdded(e), (t) -> Logger.logError(t)));
         addDisposable(EventBus.getInstance().ofType(FoodRecordItem.class).subscribe((e) -> onFoodRecordDeleted(e), (t) -> Logger.logError(t)));
     }
