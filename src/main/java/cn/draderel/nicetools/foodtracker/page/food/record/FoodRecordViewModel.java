@@ -188,15 +188,15 @@ public class FoodRecordViewModel extends BaseViewModel {
 
 
     /**
-     * Queries with MyApp's startTime and the given type index. The result replaces the value held
-     * by recordsLiveData.
+     * Queries with MyApp's startTime and the given meal type code. The result replaces the value
+     * held by recordsLiveData.
      */
-    public void loadRecords(int typeIndex) {
+    public void loadRecords(int mealTypeCode) {
         addDisposable(
                 Single.create(new SingleOnSubscribe<List<FoodRecord>>() {
                     @Override
                     public void subscribe(SingleEmitter<List<FoodRecord>> emitter) throws Exception {
-                        List<FoodRecord> records = repository.findByMealType(MyApp.getInstance().startTime, typeIndex);
+                        List<FoodRecord> records = repository.findByMealType(MyApp.getInstance().startTime, mealTypeCode);
                         emitter.onSuccess(records);
                     }
                 })
