@@ -38,11 +38,11 @@ public class BreakfastNotificationActivity extends BreakfastNotificationBaseActi
 
 
     private void openMainPage(View v) {
-        final Intent openinet = new Intent(this, MainActivity.class);
+        final Intent openIntent = new Intent(this, MainActivity.class);
         // Opens MainActivity with page_index 1. finish() means going back does not return to this
         // screen.
-        openinet.putExtra("page_index", 1);
-        startActivity(openinet);
+        openIntent.putExtra("page_index", 1);
+        startActivity(openIntent);
         finish();
     }
 }

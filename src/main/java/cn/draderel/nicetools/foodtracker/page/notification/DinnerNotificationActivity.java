@@ -38,11 +38,11 @@ public class DinnerNotificationActivity extends DinnerNotificationBaseActivity {
 
 
     private void openMainPage(View v) {
-        final Intent openinet = new Intent(this, MainActivity.class);
+        final Intent openIntent = new Intent(this, MainActivity.class);
         // Opens MainActivity with page_index 3. finish() means going back does not return to this
         // screen.
-        openinet.putExtra("page_index", 3);
-        startActivity(openinet);
+        openIntent.putExtra("page_index", 3);
+        startActivity(openIntent);
         finish();
     }
 }
