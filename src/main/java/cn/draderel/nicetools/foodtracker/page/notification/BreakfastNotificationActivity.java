@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import cn.draderel.nicetools.foodtracker.model.food.MealType;
 import cn.draderel.nicetools.foodtracker.page.MainActivity;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -39,9 +40,9 @@ public class BreakfastNotificationActivity extends BreakfastNotificationBaseActi
 
     private void openMainPage(View v) {
         final Intent openIntent = new Intent(this, MainActivity.class);
-        // Opens MainActivity with page_index 1. finish() means going back does not return to this
-        // screen.
-        openIntent.putExtra("page_index", 1);
+        // Opens MainActivity at the breakfast tab. finish() means going back does not return to
+        // this screen.
+        openIntent.putExtra("page_index", MealType.breakfast.code);
         startActivity(openIntent);
         finish();
     }
