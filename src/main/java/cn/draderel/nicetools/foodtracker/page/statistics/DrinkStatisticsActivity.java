@@ -133,7 +133,7 @@ public class DrinkStatisticsActivity extends StatisticsBaseActivity {
     }
 
     private void showEndDatePicker(View v) {
-        final DatePickerDialog startDatePicker = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
+        final DatePickerDialog endDatePicker = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 endDate.set(Calendar.YEAR, year);
@@ -144,8 +144,8 @@ public class DrinkStatisticsActivity extends StatisticsBaseActivity {
             }
         }, endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH));
 
-        startDatePicker.getDatePicker().setMaxDate(new Date().getTime());
-        startDatePicker.show();
+        endDatePicker.getDatePicker().setMaxDate(new Date().getTime());
+        endDatePicker.show();
     }
 
     @Override
