@@ -72,13 +72,13 @@ public class DrinkStatisticsActivity extends StatisticsBaseActivity {
                     }
 
                     for (DrinkRecord record : records) {
-                        final Double count = dailyTotals.get(DateFormatter.startOfDay(record.getTime()).getTime());
+                        final Double dayTotal = dailyTotals.get(DateFormatter.startOfDay(record.getTime()).getTime());
                         // A missing or zero total means this is the first record seen for that
                         // day. A record outside the pre-filled range adds its own key.
-                        if (count == null || count <= 0) {
+                        if (dayTotal == null || dayTotal <= 0) {
                             dailyTotals.put(DateFormatter.startOfDay(record.getTime()).getTime(), record.getCupCapacity());
                         } else {
-                            dailyTotals.put(DateFormatter.startOfDay(record.getTime()).getTime(), record.getCupCapacity() + count);
+                            dailyTotals.put(DateFormatter.startOfDay(record.getTime()).getTime(), record.getCupCapacity() + dayTotal);
                         }
                     }
 
