@@ -281,7 +281,7 @@ public class ImportDataFragment extends BaseFragment2 implements View.OnClickLis
                         Snackbar.make(binding.pathView, R.string.tip_set_file, Snackbar.LENGTH_LONG).show();
                         return;
                     }
-                    ((BackupViewModel) viewModel).restoreBackup(selectedUri);
+                    ((BackupViewModel) viewModel).importBackupFromUri(selectedUri);
                 }
                 break;
         }

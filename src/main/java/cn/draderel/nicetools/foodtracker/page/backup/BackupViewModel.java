@@ -36,7 +36,7 @@ public class BackupViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<Uri>> uriResult = new MutableLiveData<>();
 
     /**
-     * Shared by importBackup and restoreBackup. A later call replaces the earlier result.
+     * Shared by importBackup and importBackupFromUri. A later call replaces the earlier result.
      */
     private final MutableLiveData<Resource<BackupData>> backupDataResult = new MutableLiveData<>();
 
@@ -135,11 +135,11 @@ public class BackupViewModel extends BaseViewModel {
     /**
      * Reads a backup from a content Uri into backupDataResult. No data is written.
      */
-    public void restoreBackup(Uri backupPath) {
+    public void importBackupFromUri(Uri backupUri) {
         this.addDisposable(Single.fromCallable(new Callable<BackupData>() {
                     @Override
                     public BackupData call() throws Exception {
-                        return backupRepository.readBackupFromUri(backupPath);
+                        return backupRepository.readBackupFromUri(backupUri);
                     }
                 }).compose(SchedulerTransformers.observableSchedulers())
                 .subscribe(new Consumer<BackupData>() {
