@@ -186,7 +186,6 @@ public class CalendarChooserActivity extends BaseToolbarActivity implements Tool
     private ActivityResultLauncher<Intent> addFoodLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
         @Override
         public void onActivityResult(ActivityResult result) {
-            Intent data = result.getData();
         }
     });
 
