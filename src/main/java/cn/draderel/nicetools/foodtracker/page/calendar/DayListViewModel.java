@@ -49,7 +49,7 @@ public class DayListViewModel extends BaseViewModel {
     public DayListViewModel(FoodRecordRepository foodRepository, DrinkRecordRepository drinkRepository) {
         this.foodRepository = foodRepository;
         this.drinkRepository = drinkRepository;
-        // Subscribed in the constructor so record changes posted on RxBus reload the current day
+        // Subscribed in the constructor so record changes posted on EventBus reload the current day
         // for as long as this view model lives.
         subscribeEvents();
     }
