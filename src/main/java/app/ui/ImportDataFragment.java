@@ -281,7 +281,7 @@ public class ImportDataFragment extends BaseFragment2<BackupViewModel> implement
                         Snackbar.make(binding.pathView, R.string.tip_set_file, Snackbar.LENGTH_LONG).show();
                         return;
                     }
-                    viewModel.restoreBackup(selectedUri);
+                    viewModel.importBackupFromUri(selectedUri);
                 }
                 break;
         }

@@ -2,6 +2,7 @@ package cn.draderel.nicetools.foodtracker.page.config;
 
 import android.app.ProgressDialog;
 import android.app.TimePickerDialog;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,10 +50,10 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
     }
 
     /**
-     * Amount A is the calorie target from row_second. Non-numeric text becomes null and shows a
-     * short toast (duration 0 is Toast.LENGTH_SHORT); nothing is saved or posted then.
+     * The calorie target comes from row_second. Non-numeric text becomes null and shows a
+     * short toast; nothing is saved or posted then.
      */
-    private void applyAmountA(String input) {
+    private void applyCaloriesTarget(String input) {
         Double value;
         try {
             value = Double.valueOf(Double.parseDouble(input));
@@ -61,10 +62,10 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
             value = null;
         }
         if (value == null) {
-            Toast.makeText(this.activity, R.string.error_input_tip, 0).show();
+            Toast.makeText(this.activity, R.string.error_input_tip, Toast.LENGTH_SHORT).show();
             return;
         }
-        this.viewModel.saveAmountA(value.doubleValue());
+        this.viewModel.saveCaloriesTarget(value.doubleValue());
         // Posted as soon as the save starts, not when it ends, so listeners can run before the
         // write completes.
         EventBus.getInstance().post(new IndexHolder(2));
@@ -74,19 +75,19 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
      * The local copy is updated first, so reopening the picker starts from the new time without
      * waiting for a reload.
      */
-    private void applyFirstTime(Date selectedDate) {
+    private void applyBreakfastTime(Date selectedDate) {
         this.config.setBreakfastDate(selectedDate);
-        this.viewModel.saveFirstTime(selectedDate);
+        this.viewModel.saveBreakfastTime(selectedDate);
     }
 
-    private void applySecondTime(Date selectedDate) {
+    private void applyDinnerTime(Date selectedDate) {
         this.config.setDinnerDate(selectedDate);
-        this.viewModel.saveSecondTime(selectedDate);
+        this.viewModel.saveDinnerTime(selectedDate);
     }
 
-    private void applyThirdTime(Date selectedDate) {
+    private void applyLunchTime(Date selectedDate) {
         this.config.setLunchDate(selectedDate);
-        this.viewModel.saveThirdTime(selectedDate);
+        this.viewModel.saveLunchTime(selectedDate);
     }
 
     @Override
@@ -102,31 +103,31 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
                 Calendar breakfastCalendar = Calendar.getInstance();
                 breakfastCalendar.setTime(this.config.getBreakfastDate());
                 showTimePickerDialog(breakfastCalendar.get(Calendar.HOUR_OF_DAY), breakfastCalendar.get(Calendar.MINUTE), this.binding.textFirst, selectedDate -> {
-                    applyFirstTime(selectedDate);
+                    applyBreakfastTime(selectedDate);
                 });
                 return;
             case R.id.row_second:
                 showTextInputDialog(getString(R.string.record_type_A), null, String.valueOf(this.config.getCaloriesTargetForDay()), this.binding.textSecond, value -> {
-                    applyAmountA(value);
+                    applyCaloriesTarget(value);
                 });
                 return;
             case R.id.row_third:
                 Calendar dinnerCalendar = Calendar.getInstance();
                 dinnerCalendar.setTime(this.config.getDinnerDate());
-                showTimePickerDialog(dinnerCalendar.get(Calendar.HOUR_OF_DAY), dinnerCalendar.get(Calendar.MINUTE), this.binding.textThird, selectedDate2 -> {
-                    applySecondTime(selectedDate2);
+                showTimePickerDialog(dinnerCalendar.get(Calendar.HOUR_OF_DAY), dinnerCalendar.get(Calendar.MINUTE), this.binding.textThird, selectedDate -> {
+                    applyDinnerTime(selectedDate);
                 });
                 return;
             case R.id.row_fourth:
-                showTextInputDialog(getString(R.string.record_type_B), null, String.valueOf(this.config.getDrinkTargetForDay()), this.binding.textFourth, value2 -> {
-                    applyAmountB(value2);
+                showTextInputDialog(getString(R.string.record_type_B), null, String.valueOf(this.config.getDrinkTargetForDay()), this.binding.textFourth, value -> {
+                    applyDrinkTarget(value);
                 });
                 return;
             case R.id.row_fifth:
                 Calendar lunchCalendar = Calendar.getInstance();
                 lunchCalendar.setTime(this.config.getLunchDate());
-                showTimePickerDialog(lunchCalendar.get(Calendar.HOUR_OF_DAY), lunchCalendar.get(Calendar.MINUTE), this.binding.textFifth, selectedDate3 -> {
-                    applyThirdTime(selectedDate3);
+                showTimePickerDialog(lunchCalendar.get(Calendar.HOUR_OF_DAY), lunchCalendar.get(Calendar.MINUTE), this.binding.textFifth, selectedDate -> {
+                    applyLunchTime(selectedDate);
                 });
                 return;
             default:
@@ -143,20 +144,20 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
         // reminder, fourth drink UI, fifth snake UI.
         switch (button.getId()) {
             case R.id.switch_first:
-                this.viewModel.saveFlagA(isChecked);
+                this.viewModel.saveBreakfastReminder(isChecked);
                 return;
             case R.id.switch_second:
-                this.viewModel.saveFlagB(isChecked);
+                this.viewModel.saveDinnerReminder(isChecked);
                 return;
             case R.id.switch_third:
-                this.viewModel.saveFlagC(isChecked);
+                this.viewModel.saveLunchReminder(isChecked);
                 return;
             case R.id.switch_fourth:
-                this.viewModel.saveFlagD(isChecked);
+                this.viewModel.saveOpenDrinkUI(isChecked);
                 EventBus.getInstance().post(new IndexHolder(3));
                 return;
             case R.id.switch_fifth:
-                this.viewModel.saveFlagE(isChecked);
+                this.viewModel.saveOpenSnakeUI(isChecked);
                 EventBus.getInstance().post(new IndexHolder(4));
                 return;
             default:
@@ -181,7 +182,7 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
         bindClickListeners();
     }
 
-    private void applyAmountB(String input) {
+    private void applyDrinkTarget(String input) {
         Double value;
         try {
             value = Double.valueOf(Double.parseDouble(input));
@@ -190,10 +191,10 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
             value = null;
         }
         if (value == null) {
-            Toast.makeText(this.activity, R.string.error_input_tip, 0).show();
+            Toast.makeText(this.activity, R.string.error_input_tip, Toast.LENGTH_SHORT).show();
             return;
         }
-        this.viewModel.saveAmountB(value.doubleValue());
+        this.viewModel.saveDrinkTarget(value.doubleValue());
         EventBus.getInstance().post(new IndexHolder(1));
     }
 
@@ -251,7 +252,7 @@ public class MyConfigActivity extends HiltBaseActivity implements View.OnClickLi
      * the callback parses the input. Missing hint or default text falls back to an empty string.
      */
     public final void showTextInputDialog(String title, String placeHolder, String defaultValue, TextView container, ValueCallback<String> callback) {
-        TextInputFragment.Builder builder = new TextInputFragment.Builder().setInputType(2).setTitle(title).setListener(new TextInputFragment.OnInputListener() {
+        TextInputFragment.Builder builder = new TextInputFragment.Builder().setInputType(InputType.TYPE_CLASS_NUMBER).setTitle(title).setListener(new TextInputFragment.OnInputListener() {
             @Override
             public void onCancel(DialogFragmentBase fragment) {
                 fragment.dismiss();

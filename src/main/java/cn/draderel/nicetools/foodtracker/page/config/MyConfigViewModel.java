@@ -35,12 +35,12 @@ public class MyConfigViewModel extends BaseViewModel {
     public MutableLiveData<MyConfig> configSubject = new MutableLiveData<>();
     public MutableLiveData<Resource> messageEvents = new MutableLiveData<>();
     public ConfigRepository repository;
-    public ReminderScheduler syncManager;
+    public ReminderScheduler reminderScheduler;
 
     @Inject
-    public MyConfigViewModel(ConfigRepository repository, ReminderScheduler syncManager) {
+    public MyConfigViewModel(ConfigRepository repository, ReminderScheduler reminderScheduler) {
         this.repository = repository;
-        this.syncManager = syncManager;
+        this.reminderScheduler = reminderScheduler;
     }
 
     public MutableLiveData<MyConfig> getConfigLive() {
@@ -77,7 +77,7 @@ public class MyConfigViewModel extends BaseViewModel {
      * Saves the breakfast time. The reminder is rescheduled only after the write returns, so a
      * write that throws reports an error and leaves the schedule unchanged.
      */
-    public void saveFirstTime(Date breakfastDate) {
+    public void saveBreakfastTime(Date breakfastDate) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -87,8 +87,8 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
-                    MyConfigViewModel.this.syncManager.scheduleBreakfast();
+                if (result) {
+                    MyConfigViewModel.this.reminderScheduler.scheduleBreakfast();
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
@@ -105,7 +105,7 @@ public class MyConfigViewModel extends BaseViewModel {
      * Breakfast reminder switch. scheduleBreakfast runs after the write whether the switch was
      * turned on or off.
      */
-    public void saveFlagA(boolean isChecked) {
+    public void saveBreakfastReminder(boolean isChecked) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -115,8 +115,8 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
-                    MyConfigViewModel.this.syncManager.scheduleBreakfast();
+                if (result) {
+                    MyConfigViewModel.this.reminderScheduler.scheduleBreakfast();
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
@@ -131,7 +131,7 @@ public class MyConfigViewModel extends BaseViewModel {
     /**
      * Calorie target. Saving it does not change the reminder schedule.
      */
-    public void saveAmountA(double amount) {
+    public void saveCaloriesTarget(double amount) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -141,7 +141,7 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
+                if (result) {
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
@@ -156,7 +156,7 @@ public class MyConfigViewModel extends BaseViewModel {
     /**
      * Dinner time. scheduleDinner runs only after the write returns.
      */
-    public void saveSecondTime(Date dinnerDate) {
+    public void saveDinnerTime(Date dinnerDate) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -166,8 +166,8 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
-                    MyConfigViewModel.this.syncManager.scheduleDinner();
+                if (result) {
+                    MyConfigViewModel.this.reminderScheduler.scheduleDinner();
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
@@ -182,7 +182,7 @@ public class MyConfigViewModel extends BaseViewModel {
     /**
      * Dinner reminder switch. scheduleDinner runs after the write for both on and off.
      */
-    public void saveFlagB(boolean isChecked) {
+    public void saveDinnerReminder(boolean isChecked) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -192,8 +192,8 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
-                    MyConfigViewModel.this.syncManager.scheduleDinner();
+                if (result) {
+                    MyConfigViewModel.this.reminderScheduler.scheduleDinner();
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
@@ -208,7 +208,7 @@ public class MyConfigViewModel extends BaseViewModel {
     /**
      * Drink target. Saving it does not change the reminder schedule.
      */
-    public void saveAmountB(double amount) {
+    public void saveDrinkTarget(double amount) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -218,7 +218,7 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
+                if (result) {
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
@@ -233,7 +233,7 @@ public class MyConfigViewModel extends BaseViewModel {
     /**
      * Lunch time. scheduleLunch runs only after the write returns.
      */
-    public void saveThirdTime(Date lunchDate) {
+    public void saveLunchTime(Date lunchDate) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -243,8 +243,8 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
-                    MyConfigViewModel.this.syncManager.scheduleLunch();
+                if (result) {
+                    MyConfigViewModel.this.reminderScheduler.scheduleLunch();
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
@@ -259,7 +259,7 @@ public class MyConfigViewModel extends BaseViewModel {
     /**
      * Lunch reminder switch. scheduleLunch runs after the write for both on and off.
      */
-    public void saveFlagC(boolean isChecked) {
+    public void saveLunchReminder(boolean isChecked) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -269,8 +269,8 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
-                    MyConfigViewModel.this.syncManager.scheduleLunch();
+                if (result) {
+                    MyConfigViewModel.this.reminderScheduler.scheduleLunch();
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
@@ -285,7 +285,7 @@ public class MyConfigViewModel extends BaseViewModel {
     /**
      * Drink UI switch. It is only stored; reminders are not rescheduled.
      */
-    public void saveFlagD(boolean isChecked) {
+    public void saveOpenDrinkUI(boolean isChecked) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -295,7 +295,7 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
+                if (result) {
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }
@@ -310,7 +310,7 @@ public class MyConfigViewModel extends BaseViewModel {
     /**
      * Snake UI switch. It is only stored; reminders are not rescheduled.
      */
-    public void saveFlagE(boolean isChecked) {
+    public void saveOpenSnakeUI(boolean isChecked) {
         addDisposable(Single.create(new SingleOnSubscribe<Boolean>() {
             @Override
             public void subscribe(SingleEmitter<Boolean> emitter) throws Exception {
@@ -320,7 +320,7 @@ public class MyConfigViewModel extends BaseViewModel {
         }).compose(SchedulerTransformers.observableSchedulers()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) throws Exception {
-                if (result.booleanValue()) {
+                if (result) {
                     MyConfigViewModel.this.messageEvents.setValue(Resource.success());
                     return;
                 }

@@ -99,8 +99,7 @@ public class DrinkViewModel extends BaseViewModel {
         addDisposable(Single.create(new SingleOnSubscribe<List<DrinkRecord>>() {
             @Override
             public void subscribe(SingleEmitter<List<DrinkRecord>> emitter) throws Exception {
-                List<DrinkRecord> temp = repository.getRecordsSince(MyApp.getInstance().startTime);
-                emitter.onSuccess(temp);
+                emitter.onSuccess(repository.getRecordsSince(MyApp.getInstance().startTime));
             }
         })
         .compose(SchedulerTransformers.observableSchedulers())
@@ -119,7 +118,7 @@ public class DrinkViewModel extends BaseViewModel {
         for (DrinkRecord r : result) {
             total += r.getCupCapacity();
         }
-        float targetVal = new Double(MyApp.getInstance().getConfig().getDrinkTargetForDay()).floatValue();
+        float targetVal = (float) MyApp.getInstance().getConfig().getDrinkTargetForDay();
         progress.setValue((float) (total / targetVal));
         // target goes through postValue while the others use setValue.
         target.postValue(targetVal);

@@ -110,7 +110,7 @@ public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItem
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131492865, menu);
+        getMenuInflater().inflate(R.menu.menu_save, menu);
         return true;
     }
 
@@ -124,7 +124,7 @@ public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItem
             // A name is required. The error shows on the name field and nothing is written to the
             // entity or saved.
             if (TextUtils.isEmpty(foodName)) {
-                binding.inputLayout10.setError(getString(2131689575));
+                binding.inputLayout10.setError(getString(R.string.error_food_name));
                 return false;
             }
 
@@ -197,9 +197,9 @@ public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItem
      * Selection writes typeIndex. onNothingSelected leaves the last index untouched.
      */
     public final void setupTypeSpinner() {
-        ArrayAdapter<String> s = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, typeNames);
-        s.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        binding.spinner.setAdapter(s);
+        ArrayAdapter<String> typeAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, typeNames);
+        typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        binding.spinner.setAdapter(typeAdapter);
         binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int pos, long id) {
@@ -234,7 +234,7 @@ public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItem
         setupTypeSpinner();
 
         if (null != foodEntity) {
-            setupToolbar(binding.rowBinding.toolbar, getString(2131689773));
+            setupToolbar(binding.rowBinding.toolbar, getString(R.string.edit_food));
             binding.rowBinding.toolbar.setOnMenuItemClickListener(this);
             // Maps the stored pic string back to an icon. An unknown or missing value falls back
             // to the default icon.
@@ -256,15 +256,15 @@ public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItem
         } else {
             // A fresh entity lets save fill it exactly as in edit mode.
             foodEntity = new FoodEntity();
-            setupToolbar(binding.rowBinding.toolbar, getString(2131689718));
+            setupToolbar(binding.rowBinding.toolbar, getString(R.string.add_food));
             binding.rowBinding.toolbar.setOnMenuItemClickListener(this);
             selectedIcon = FoodIcon.def_food;
             typeIndex = 0;
         }
 
         binding.container.setOnClickListener(v -> openIconChooser(v));
-        binding.checkBox2.setOnCheckedChangeListener((buttonView, isChecked) -> toggleSectionC(buttonView, isChecked));
-        binding.checkBox1.setOnCheckedChangeListener((buttonView, isChecked) -> toggleSectionB(buttonView, isChecked));
+        binding.checkBox2.setOnCheckedChangeListener((buttonView, isChecked) -> toggleMineralSection(buttonView, isChecked));
+        binding.checkBox1.setOnCheckedChangeListener((buttonView, isChecked) -> toggleVitaminSection(buttonView, isChecked));
 
         // The listeners are attached first, so unchecking a box that starts checked also hides its
         // section.
@@ -273,9 +273,10 @@ public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItem
     }
 
     /**
-     * checkBox1 drives sectionOne. toggleSectionC handles checkBox2 and sectionTwo.
+     * checkBox1 drives sectionOne, the vitamins. toggleMineralSection handles checkBox2 and
+     * sectionTwo, the minerals.
      */
-    private void toggleSectionB(CompoundButton buttonView, boolean isChecked) {
+    private void toggleVitaminSection(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             binding.sectionOne.setVisibility(View.VISIBLE);
         } else {
@@ -283,7 +284,7 @@ public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItem
         }
     }
 
-    private void toggleSectionC(CompoundButton buttonView, boolean isChecked) {
+    private void toggleMineralSection(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             binding.sectionTwo.setVisibility(View.VISIBLE);
         } else {

@@ -72,13 +72,13 @@ public class DrinkStatisticsActivity extends DrinkStatisticsBaseActivity {
                     }
 
                     for (DrinkRecord record : records) {
-                        final Double count = dailyTotals.get(DateFormatter.startOfDay(record.getTime()).getTime());
+                        final Double dayTotal = dailyTotals.get(DateFormatter.startOfDay(record.getTime()).getTime());
                         // A missing or zero total means this is the first record seen for that
                         // day. A record outside the pre-filled range adds its own key.
-                        if (count == null || count <= 0) {
+                        if (dayTotal == null || dayTotal <= 0) {
                             dailyTotals.put(DateFormatter.startOfDay(record.getTime()).getTime(), record.getCupCapacity());
                         } else {
-                            dailyTotals.put(DateFormatter.startOfDay(record.getTime()).getTime(), record.getCupCapacity() + count);
+                            dailyTotals.put(DateFormatter.startOfDay(record.getTime()).getTime(), record.getCupCapacity() + dayTotal);
                         }
                     }
 
@@ -133,7 +133,7 @@ public class DrinkStatisticsActivity extends DrinkStatisticsBaseActivity {
     }
 
     private void showEndDatePicker(View v) {
-        final DatePickerDialog startDatePicker = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
+        final DatePickerDialog endDatePicker = new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 endDate.set(Calendar.YEAR, year);
@@ -144,8 +144,8 @@ public class DrinkStatisticsActivity extends DrinkStatisticsBaseActivity {
             }
         }, endDate.get(Calendar.YEAR), endDate.get(Calendar.MONTH), endDate.get(Calendar.DAY_OF_MONTH));
 
-        startDatePicker.getDatePicker().setMaxDate(new Date().getTime());
-        startDatePicker.show();
+        endDatePicker.getDatePicker().setMaxDate(new Date().getTime());
+        endDatePicker.show();
     }
 
     @Override
