@@ -22,18 +22,18 @@ public abstract class PieRadarHighlighter<T extends PieRadarChartBase> implement
     @Override
     public Highlight getHighlight(float x, float y) {
         // Touches farther out than the radius give no highlight.
-        float touchDist = this.chart.B(x, y);
+        float touchDist = this.chart.distanceToCenter(x, y);
         if (touchDist > this.chart.getRadius()) {
             return null;
         }
-        float angle = this.chart.C(x, y);
+        float angle = this.chart.getAngleForPoint(x, y);
         // Only pie charts divide the angle by the animator value.
         if (this.chart instanceof PieChart) {
-            angle /= this.chart.getAnimator().d();
+            angle /= this.chart.getAnimator().getPhaseY();
         }
-        int index = this.chart.D(angle);
+        int index = this.chart.getIndexForAngle(angle);
         // Out-of-range indexes, including negative ones, give null instead of a highlight.
-        if (index < 0 || index >= this.chart.getData().l().z()) {
+        if (index < 0 || index >= this.chart.getData().getMaxEntryCountSet().getEntryCount()) {
             return null;
         }
         return createHighlight(index, x, y);

@@ -8,10 +8,7 @@ public class ChartAnimator {
      */
     public float phaseY = 1f;
 
-    /**
-     * phaseY, under the name the app's chart copies call.
-     */
-    public float d() {
+    public float getPhaseY() {
         return phaseY;
     }
 }

@@ -48,7 +48,7 @@ public abstract class Chart<T extends ChartData<?>> extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (data == null || data.l() == null || data.l().z() == 0) {
+        if (data == null || data.getMaxEntryCountSet() == null || data.getMaxEntryCountSet().getEntryCount() == 0) {
             paint.setColor(Color.GRAY);
             paint.setTextSize(12f * getDensity());
             paint.setTextAlign(Paint.Align.CENTER);

@@ -27,7 +27,7 @@ public class PieChart extends PieRadarChartBase<PieData> {
 
     @Override
     protected void drawData(Canvas canvas) {
-        PieDataSet set = data.l();
+        PieDataSet set = data.getMaxEntryCountSet();
         float sum = data.getYValueSum();
         float density = getDensity();
         float cx = centerX();
@@ -40,7 +40,7 @@ public class PieChart extends PieRadarChartBase<PieData> {
         float angle = rotationAngle;
         for (int i = 0; i < set.values.size(); i++) {
             PieEntry entry = set.values.get(i);
-            float sweep = entry.getY() / sum * 360f * animator.d();
+            float sweep = entry.getY() / sum * 360f * animator.getPhaseY();
             paint.setColor(set.getColor(i));
             canvas.drawArc(oval, angle, sweep, true, paint);
             // The icon sits above the label, both at two thirds of the radius in the middle of the slice.
@@ -59,12 +59,12 @@ public class PieChart extends PieRadarChartBase<PieData> {
     }
 
     @Override
-    public int D(float angle) {
-        PieDataSet set = data.l();
+    public int getIndexForAngle(float angle) {
+        PieDataSet set = data.getMaxEntryCountSet();
         float sum = data.getYValueSum();
         float fromStart = ((angle - rotationAngle) % 360f + 360f) % 360f;
         float end = 0f;
-        for (int i = 0; i < set.z(); i++) {
+        for (int i = 0; i < set.getEntryCount(); i++) {
             end += set.values.get(i).getY() / sum * 360f;
             if (fromStart < end) {
                 return i;

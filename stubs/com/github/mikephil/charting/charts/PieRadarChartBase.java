@@ -36,23 +36,22 @@ public abstract class PieRadarChartBase<T extends ChartData<?>> extends Chart<T>
     }
 
     /**
-     * The distance of (x, y) from the centre, under the name the app's chart copies call.
+     * The distance of (x, y) from the centre.
      */
-    public float B(float x, float y) {
+    public float distanceToCenter(float x, float y) {
         return (float) Math.hypot(x - centerX(), y - centerY());
     }
 
     /**
-     * The angle of (x, y) around the centre, 0 to 360, under the name the app's chart copies call.
+     * The angle of (x, y) around the centre, 0 to 360.
      */
-    public float C(float x, float y) {
+    public float getAngleForPoint(float x, float y) {
         float angle = (float) Math.toDegrees(Math.atan2(y - centerY(), x - centerX()));
         return angle < 0f ? angle + 360f : angle;
     }
 
     /**
-     * The index of the entry drawn at angle, or -1 for none, under the name the app's chart copies
-     * call.
+     * The index of the entry drawn at angle, or -1 for none.
      */
-    public abstract int D(float angle);
+    public abstract int getIndexForAngle(float angle);
 }

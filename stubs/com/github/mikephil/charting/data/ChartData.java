@@ -13,13 +13,12 @@ public class ChartData<S extends DataSet<?>> {
     }
 
     /**
-     * The data set with the most entries (null when there is none), under the name the app's chart
-     * copies call.
+     * The data set with the most entries (null when there is none).
      */
-    public S l() {
+    public S getMaxEntryCountSet() {
         S max = null;
         for (S set : dataSets) {
-            if (max == null || set.z() > max.z()) {
+            if (max == null || set.getEntryCount() > max.getEntryCount()) {
                 max = set;
             }
         }

@@ -34,9 +34,9 @@ public class DataSet<T extends Entry> {
     }
 
     /**
-     * The number of entries, under the name the app's chart copies call.
+     * The number of entries.
      */
-    public int z() {
+    public int getEntryCount() {
         return values.size();
     }
 

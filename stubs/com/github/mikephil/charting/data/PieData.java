@@ -10,7 +10,7 @@ public class PieData extends ChartData<PieDataSet> {
 
     public float getYValueSum() {
         float sum = 0f;
-        for (PieEntry entry : l().values) {
+        for (PieEntry entry : getMaxEntryCountSet().values) {
             sum += entry.getY();
         }
         return sum;

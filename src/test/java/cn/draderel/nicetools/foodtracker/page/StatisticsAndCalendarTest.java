@@ -182,7 +182,7 @@ public class StatisticsAndCalendarTest {
 
     private static List<String> slices(FoodStatisticsActivity screen) {
         List<String> slices = new ArrayList<>();
-        for (PieEntry entry : screen.binding.pieChart.getData().l().values) {
+        for (PieEntry entry : screen.binding.pieChart.getData().getMaxEntryCountSet().values) {
             slices.add(entry.getLabel() + " " + entry.getY());
         }
         slices.sort(null);
@@ -201,7 +201,7 @@ public class StatisticsAndCalendarTest {
     private Map<Integer, Float> bars(DrinkStatisticsActivity screen) {
         Map<Integer, Float> bars = new TreeMap<>();
         long todayX = DateFormatter.startOfDay(today).getTime() / (24 * HOUR);
-        for (BarEntry entry : screen.binding.chart.getData().l().values) {
+        for (BarEntry entry : screen.binding.chart.getData().getMaxEntryCountSet().values) {
             bars.put((int) (entry.getX() - todayX), entry.getY());
         }
         return bars;
