@@ -8,5 +8,5 @@ import dagger.hilt.android.components.ViewModelComponent;
  */
 @dagger.Module
 @InstallIn(ViewModelComponent.class)
-public abstract class EmptyViewModelModule {
+public abstract class DayListViewModelBindsModule {
 }
