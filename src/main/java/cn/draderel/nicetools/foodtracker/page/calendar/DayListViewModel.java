@@ -62,7 +62,7 @@ public class DayListViewModel extends BaseViewModel {
         this.addDisposable(EventBus.getInstance().ofType(RecordEntry.class)
                 .subscribe(this::onRecordEntryEvent, t -> Logger.logError(t)));
         this.addDisposable(EventBus.getInstance().ofType(FoodRecordDeletedEvent.class)
-                .subscribe(this::onFoodRecordItemEvent, t -> Logger.logError(t)));
+                .subscribe(this::onFoodRecordDeletedEvent, t -> Logger.logError(t)));
     }
 
     /**
@@ -75,7 +75,7 @@ public class DayListViewModel extends BaseViewModel {
         refreshDay(selectedDate);
     }
 
-    private void onFoodRecordItemEvent(FoodRecordDeletedEvent event) throws Throwable {
+    private void onFoodRecordDeletedEvent(FoodRecordDeletedEvent event) throws Throwable {
         if (event == null) {
             return;
         }
