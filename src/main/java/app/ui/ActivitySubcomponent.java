@@ -19,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @Subcomponent(modules = {
         HiltWrapper_ActivityModule.class,
         HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
-        ActivityCProvideModule.class,
+        FragmentCBuilderModule.class,
         SubcomponentModule.class
 })
 public abstract class ActivitySubcomponent implements

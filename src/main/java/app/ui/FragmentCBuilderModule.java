@@ -10,5 +10,5 @@ import dagger.hilt.migration.DisableInstallInCheck;
         FragmentSubcomponent.class
 })
 @DisableInstallInCheck
-public interface ActivityCProvideModule {
+public interface FragmentCBuilderModule {
 }
