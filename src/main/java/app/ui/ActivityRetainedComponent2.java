@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedComponent;
  */
 @ActivityRetainedScoped
 @Subcomponent(modules = {
-        ActivitySubcomponentModule.class
+        ViewModelCBuilderModule.class
 })
 public abstract class ActivityRetainedComponent2 implements
         ActivityRetainedComponent,

@@ -9,5 +9,5 @@ import dagger.hilt.migration.DisableInstallInCheck;
  */
 @Module(subcomponents = ViewModelSubcomponent.class)
 @DisableInstallInCheck
-public interface ActivitySubcomponentModule {
+public interface ViewModelCBuilderModule {
 }
