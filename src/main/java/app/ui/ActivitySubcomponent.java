@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponent;
         SubcomponentModule.class
 })
 public abstract class ActivitySubcomponent implements
-        app.ui.ActivityComponent2,
+        app.ui.MainActivity_GeneratedInjector,
         ActivityEntryPoint2,
         app.ui.ActivityComponent4,
         CalendarChooserInjector,

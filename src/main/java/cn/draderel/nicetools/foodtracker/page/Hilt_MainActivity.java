@@ -1,6 +1,6 @@
 package cn.draderel.nicetools.foodtracker.page;
 
-import app.ui.ActivityComponent2;
+import app.ui.MainActivity_GeneratedInjector;
 import app.ui.HiltBaseActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -16,7 +16,7 @@ public abstract class Hilt_MainActivity extends HiltBaseActivity {
         // the base's.
         if (!injected) {
             injected = true;
-            ((ActivityComponent2) generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
+            ((MainActivity_GeneratedInjector) generatedComponent()).inject((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

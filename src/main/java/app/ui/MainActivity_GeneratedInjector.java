@@ -15,6 +15,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface ActivityComponent2 {
+public interface MainActivity_GeneratedInjector {
   void inject(MainActivity instance);
 }
