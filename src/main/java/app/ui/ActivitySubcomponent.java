@@ -34,7 +34,7 @@ public abstract class ActivitySubcomponent implements
         AddMyFoodActivityEntryPoint,
         FoodActivityEntryPoint,
         ActivityInjectEntryPoint,
-        ActivityComponent3,
+        AddFoodRecordActivity_GeneratedInjector,
         ActivityEntryPoint13,
         DinnerNotificationActivity_GeneratedInjector,
         LunchNotificationEntryPoint,

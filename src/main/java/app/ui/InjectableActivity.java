@@ -71,7 +71,7 @@ public abstract class InjectableActivity extends BaseActivity implements
         if (!injected)
         {
             injected = true;
-            ActivityComponent3 generatedComponent = (ActivityComponent3) generatedComponent();
+            AddFoodRecordActivity_GeneratedInjector generatedComponent = (AddFoodRecordActivity_GeneratedInjector) generatedComponent();
             // Unchecked cast: this instance must really be an AddFoodRecordActivity, or a
             // ClassCastException follows.
             AddFoodRecordActivity typedThis = UnsafeCasts.unsafeCast(this);
