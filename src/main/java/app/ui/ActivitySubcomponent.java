@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class ActivitySubcomponent implements
         app.ui.MainActivity_GeneratedInjector,
         ActivityEntryPoint2,
-        app.ui.ActivityComponent4,
+        app.ui.BackupActivity_GeneratedInjector,
         CalendarChooserInjector,
         MyConfigInjector,
         AddDrinkRecordInjector,

@@ -57,7 +57,7 @@ public abstract class HiltInjectedActivity extends BaseActivity implements Gener
         if(!injected) {
             injected = true;
             // 通过生成的组件注入当前 Activity 实例
-            ActivityComponent4 injector = (ActivityComponent4) generatedComponent();
+            BackupActivity_GeneratedInjector injector = (BackupActivity_GeneratedInjector) generatedComponent();
             // The checked cast means only BackupActivity can extend this class; any other subclass
             // throws ClassCastException here.
             injector.inject((BackupActivity) UnsafeCasts.unsafeCast(this));

@@ -15,6 +15,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface ActivityComponent4 {
+public interface BackupActivity_GeneratedInjector {
   void inject(BackupActivity backupActivity);
 }
