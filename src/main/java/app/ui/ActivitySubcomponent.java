@@ -35,7 +35,7 @@ public abstract class ActivitySubcomponent implements
         FoodActivityEntryPoint,
         ActivityInjectEntryPoint,
         AddFoodRecordActivity_GeneratedInjector,
-        ActivityEntryPoint13,
+        BreakfastNotificationActivity_GeneratedInjector,
         DinnerNotificationActivity_GeneratedInjector,
         LunchNotificationEntryPoint,
         ActivityEntryPoint16,

@@ -16,7 +16,7 @@ public abstract class BreakfastNotificationBaseActivity extends DinnerNotificati
         // the base's.
         if (!injected) {
             injected = true;
-            ((ActivityEntryPoint13) generatedComponent()).inject((BreakfastNotificationActivity) UnsafeCasts.unsafeCast(this));
+            ((BreakfastNotificationActivity_GeneratedInjector) generatedComponent()).inject((BreakfastNotificationActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -16,6 +16,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface ActivityEntryPoint13 {
+public interface BreakfastNotificationActivity_GeneratedInjector {
   void inject(BreakfastNotificationActivity instance);
 }
