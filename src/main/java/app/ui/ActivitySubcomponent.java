@@ -38,7 +38,7 @@ public abstract class ActivitySubcomponent implements
         BreakfastNotificationActivity_GeneratedInjector,
         DinnerNotificationActivity_GeneratedInjector,
         LunchNotificationEntryPoint,
-        ActivityEntryPoint16,
+        DrinkStatisticsActivity_GeneratedInjector,
         FoodStatisticsInjector,
         ActivityComponent,
         DefaultViewModelFactories.ActivityEntryPoint,

@@ -19,7 +19,7 @@ public abstract class StatisticsBaseActivity extends HiltBaseActivity {
         // the base's.
         if (!injected) {
             injected = true;
-            ((ActivityEntryPoint16) generatedComponent()).inject((DrinkStatisticsActivity) UnsafeCasts.unsafeCast(this));
+            ((DrinkStatisticsActivity_GeneratedInjector) generatedComponent()).inject((DrinkStatisticsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
