@@ -24,7 +24,7 @@ import dagger.hilt.internal.GeneratedComponent;
 })
 public abstract class ActivitySubcomponent implements
         app.ui.MainActivity_GeneratedInjector,
-        ActivityEntryPoint2,
+        WelcomeActivity_GeneratedInjector,
         app.ui.BackupActivity_GeneratedInjector,
         CalendarChooserInjector,
         MyConfigInjector,

@@ -70,7 +70,7 @@ public abstract class HiltActivityBase extends AppCompatActivity implements Gene
         if (!injected) {
             // The flag is set before injecting, so repeated context callbacks inject only once.
             injected = true;
-            ((ActivityEntryPoint2) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+            ((WelcomeActivity_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -15,6 +15,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public interface ActivityEntryPoint2 {
+public interface WelcomeActivity_GeneratedInjector {
   void inject(WelcomeActivity instance);
 }
