@@ -33,7 +33,7 @@ public abstract class ActivitySubcomponent implements
         MyCupActivityEntryPoint,
         AddMyFoodActivityEntryPoint,
         FoodActivityEntryPoint,
-        ActivityInjectEntryPoint,
+        SelectMyFoodActivity_GeneratedInjector,
         AddFoodRecordActivity_GeneratedInjector,
         BreakfastNotificationActivity_GeneratedInjector,
         DinnerNotificationActivity_GeneratedInjector,

@@ -1,6 +1,6 @@
 package cn.draderel.nicetools.foodtracker.page.food;
 
-import app.ui.ActivityInjectEntryPoint;
+import app.ui.SelectMyFoodActivity_GeneratedInjector;
 import app.ui.HiltBaseActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -16,7 +16,7 @@ public abstract class Hilt_SelectMyFoodActivity extends HiltBaseActivity {
         // the base's.
         if (!injected) {
             injected = true;
-            ((ActivityInjectEntryPoint) generatedComponent()).inject((SelectMyFoodActivity) UnsafeCasts.unsafeCast(this));
+            ((SelectMyFoodActivity_GeneratedInjector) generatedComponent()).inject((SelectMyFoodActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

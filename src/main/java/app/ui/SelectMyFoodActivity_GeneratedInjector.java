@@ -13,6 +13,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
 @OriginatingElement(topLevelClass = SelectMyFoodActivity.class)
-public interface ActivityInjectEntryPoint {
+public interface SelectMyFoodActivity_GeneratedInjector {
   void inject(SelectMyFoodActivity selectMyFoodActivity);
 }
