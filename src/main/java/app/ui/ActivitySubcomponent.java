@@ -28,7 +28,7 @@ public abstract class ActivitySubcomponent implements
         app.ui.BackupActivity_GeneratedInjector,
         CalendarChooserInjector,
         MyConfigInjector,
-        AddDrinkRecordInjector,
+        AddDrinkRecordActivity_GeneratedInjector,
         AddMyCupInjector,
         MyCupActivityEntryPoint,
         AddMyFoodActivityEntryPoint,

@@ -73,7 +73,7 @@ import dagger.hilt.internal.UnsafeCasts;
                 // callback fires again.
                 if (!injected) {
                         injected = true;
-                        ((AddDrinkRecordInjector) generatedComponent())
+                        ((AddDrinkRecordActivity_GeneratedInjector) generatedComponent())
                                 .inject((AddDrinkRecordActivity) UnsafeCasts.unsafeCast(this));
                 }
         }

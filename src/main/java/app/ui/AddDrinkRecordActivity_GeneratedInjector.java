@@ -15,6 +15,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public abstract interface AddDrinkRecordInjector {
+public abstract interface AddDrinkRecordActivity_GeneratedInjector {
   void inject(AddDrinkRecordActivity addDrinkRecordActivity);
 }
