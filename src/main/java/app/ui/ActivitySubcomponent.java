@@ -29,7 +29,7 @@ public abstract class ActivitySubcomponent implements
         CalendarChooserInjector,
         MyConfigInjector,
         AddDrinkRecordActivity_GeneratedInjector,
-        AddMyCupInjector,
+        AddMyCupActivity_GeneratedInjector,
         MyCupActivityEntryPoint,
         AddMyFoodActivityEntryPoint,
         FoodActivityEntryPoint,

@@ -16,7 +16,7 @@ public abstract class CupActivityBase extends HiltBaseActivity {
         // the base's.
         if (!injected) {
             injected = true;
-            ((AddMyCupInjector) generatedComponent()).inject((AddMyCupActivity) UnsafeCasts.unsafeCast(this));
+            ((AddMyCupActivity_GeneratedInjector) generatedComponent()).inject((AddMyCupActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }
