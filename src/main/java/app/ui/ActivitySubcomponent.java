@@ -31,7 +31,7 @@ public abstract class ActivitySubcomponent implements
         AddDrinkRecordActivity_GeneratedInjector,
         AddMyCupActivity_GeneratedInjector,
         MyCupActivityEntryPoint,
-        AddMyFoodActivityEntryPoint,
+        AddMyFoodActivity_GeneratedInjector,
         FoodActivityEntryPoint,
         SelectMyFoodActivity_GeneratedInjector,
         AddFoodRecordActivity_GeneratedInjector,

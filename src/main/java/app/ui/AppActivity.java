@@ -15,7 +15,7 @@ public abstract class AppActivity extends HiltBaseActivity {
         // the base's.
         if (!injected) {
             injected = true;
-            ((AddMyFoodActivityEntryPoint) generatedComponent()).inject((AddMyFoodActivity) UnsafeCasts.unsafeCast(this));
+            ((AddMyFoodActivity_GeneratedInjector) generatedComponent()).inject((AddMyFoodActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

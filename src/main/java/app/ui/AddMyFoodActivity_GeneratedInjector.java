@@ -14,6 +14,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn({ActivityComponent.class})
 @GeneratedEntryPoint
 @OriginatingElement(topLevelClass = AddMyFoodActivity.class)
-public interface AddMyFoodActivityEntryPoint {
+public interface AddMyFoodActivity_GeneratedInjector {
     void inject(AddMyFoodActivity activity);
 }
