@@ -17,7 +17,7 @@ public abstract class FragmentSubcomponent implements
     EntryFragmentInjector,
     InjectedFragmentInjector,
     FragmentInjectEntryPoint,
-    AppComponent,
+    MealRecordFragment_GeneratedInjector,
     FragmentBindingEntryPoint, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

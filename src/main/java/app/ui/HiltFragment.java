@@ -74,7 +74,7 @@ public abstract class HiltFragment<T> extends BaseFragment<T> implements Generat
         if (!injected) {
             // Set before injecting, so an injection that throws is not retried.
             injected = true;
-            ((AppComponent) generatedComponent()).inject(((MealRecordFragment) UnsafeCasts.unsafeCast(this)));
+            ((MealRecordFragment_GeneratedInjector) generatedComponent()).inject(((MealRecordFragment) UnsafeCasts.unsafeCast(this)));
         }
     }
 

@@ -13,6 +13,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface AppComponent {
+public interface MealRecordFragment_GeneratedInjector {
   void inject(MealRecordFragment instance);
 }
