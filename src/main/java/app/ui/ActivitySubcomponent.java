@@ -26,7 +26,7 @@ public abstract class ActivitySubcomponent implements
         app.ui.MainActivity_GeneratedInjector,
         WelcomeActivity_GeneratedInjector,
         app.ui.BackupActivity_GeneratedInjector,
-        CalendarChooserInjector,
+        CalendarChooserActivity_GeneratedInjector,
         MyConfigInjector,
         AddDrinkRecordActivity_GeneratedInjector,
         AddMyCupActivity_GeneratedInjector,

@@ -15,7 +15,7 @@ public abstract class BaseToolbarActivity extends HiltBaseActivity {
         // the base's.
         if (!injected) {
             injected = true;
-            ((CalendarChooserInjector) generatedComponent()).inject((CalendarChooserActivity) UnsafeCasts.unsafeCast(this));
+            ((CalendarChooserActivity_GeneratedInjector) generatedComponent()).inject((CalendarChooserActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = CalendarChooserActivity.class
 )
 @GeneratedEntryPoint
-public interface CalendarChooserInjector {
+public interface CalendarChooserActivity_GeneratedInjector {
   /**
    * Called for a CalendarChooserActivity to fill its injected members. It is installed in
    * ActivityComponent, so one is available per activity.
