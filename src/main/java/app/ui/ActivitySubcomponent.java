@@ -23,9 +23,9 @@ import dagger.hilt.internal.GeneratedComponent;
         SubcomponentModule.class
 })
 public abstract class ActivitySubcomponent implements
-        app.ui.MainActivity_GeneratedInjector,
+        MainActivity_GeneratedInjector,
         WelcomeActivity_GeneratedInjector,
-        app.ui.BackupActivity_GeneratedInjector,
+        BackupActivity_GeneratedInjector,
         CalendarChooserActivity_GeneratedInjector,
         MyConfigInjector,
         AddDrinkRecordActivity_GeneratedInjector,

@@ -15,6 +15,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public abstract interface AddDrinkRecordActivity_GeneratedInjector {
+public interface AddDrinkRecordActivity_GeneratedInjector {
   void inject(AddDrinkRecordActivity addDrinkRecordActivity);
 }

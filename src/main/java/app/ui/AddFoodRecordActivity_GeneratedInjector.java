@@ -15,6 +15,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public  interface AddFoodRecordActivity_GeneratedInjector {
+public interface AddFoodRecordActivity_GeneratedInjector {
   void inject(AddFoodRecordActivity addFoodRecordActivity);
 }

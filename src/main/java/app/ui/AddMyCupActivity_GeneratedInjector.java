@@ -15,6 +15,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public abstract interface AddMyCupActivity_GeneratedInjector {
+public interface AddMyCupActivity_GeneratedInjector {
   void inject(AddMyCupActivity addMyCupActivity);
 }

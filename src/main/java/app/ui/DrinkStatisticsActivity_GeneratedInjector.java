@@ -15,6 +15,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(ActivityComponent.class)
-public  interface DrinkStatisticsActivity_GeneratedInjector {
+public interface DrinkStatisticsActivity_GeneratedInjector {
   void inject(DrinkStatisticsActivity drinkStatisticsActivity);
 }
