@@ -327,7 +327,7 @@ public final class AppComponentImpl extends AppComponent2 {
     }
 
     @Override
-    public ActivityRetainedComponent2 build() {
+    public ActivityRetainedSubcomponent build() {
       return new ActivityRetainedCImpl(componentImpl);
     }
   }
@@ -1027,7 +1027,7 @@ public final class AppComponentImpl extends AppComponent2 {
 
   // Lives as long as the retained component. Every ActivityCImpl built from it shares the same
   // lifecycle object and the same ViewModel builder parent.
-  private static final class ActivityRetainedCImpl extends ActivityRetainedComponent2 {
+  private static final class ActivityRetainedCImpl extends ActivityRetainedSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;

@@ -3,7 +3,7 @@ package app.ui;
 import dagger.Module;
 import dagger.hilt.migration.DisableInstallInCheck;
 
-@Module(subcomponents = {ActivityRetainedComponent2.class})
+@Module(subcomponents = {ActivityRetainedSubcomponent.class})
 @DisableInstallInCheck
 public interface FoodSubcomponentModule {
 }

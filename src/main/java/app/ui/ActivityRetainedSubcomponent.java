@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponent;
 @Subcomponent(modules = {
         ViewModelCBuilderModule.class
 })
-public abstract class ActivityRetainedComponent2 implements
+public abstract class ActivityRetainedSubcomponent implements
         ActivityRetainedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
