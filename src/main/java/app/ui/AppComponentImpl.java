@@ -85,7 +85,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AppComponentImpl extends AppComponent2 {
+public final class AppComponentImpl extends AppSingletonComponent {
   private final ApplicationContextModule applicationContextModule;
 
   // This component is passed to every SwitchingProvider, so the providers can call the private
@@ -260,7 +260,7 @@ public final class AppComponentImpl extends AppComponent2 {
      * build() throws IllegalStateException if applicationContextModule was never set. Every box
      * and the BoxStore depend on it.
      */
-    public AppComponent2 build() {
+    public AppSingletonComponent build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new AppComponentImpl(applicationContextModule);
     }

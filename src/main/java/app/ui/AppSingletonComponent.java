@@ -18,7 +18,7 @@ import javax.inject.Singleton;
         ApplicationContextModule.class,
         FoodSubcomponentModule.class
 })
-public abstract class AppComponent2 implements
+public abstract class AppSingletonComponent implements
         MyAppEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
