@@ -24,7 +24,7 @@ import cn.draderel.nicetools.foodtracker.model.food.FoodType;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.ui.AppActivity;
+import app.ui.Hilt_AddMyFoodActivity;
 import app.ui.FormBinding;
 import app.ui.StringUtils;
 import androidx.lifecycle.ViewModelProvider;
@@ -38,7 +38,7 @@ import java.util.List;
  * after a save and RESULT_CANCELED on back.
  */
 @AndroidEntryPoint
-public class AddMyFoodActivity extends AppActivity implements Toolbar.OnMenuItemClickListener {
+public class AddMyFoodActivity extends Hilt_AddMyFoodActivity implements Toolbar.OnMenuItemClickListener {
 
     /**
      * List order defines spinner positions: typeIndex indexes both this list and typeNames, so the

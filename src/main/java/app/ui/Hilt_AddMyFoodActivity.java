@@ -7,7 +7,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base activity that injects AddMyFoodActivity members through the activity component.
  */
-public abstract class AppActivity extends HiltBaseActivity {
+public abstract class Hilt_AddMyFoodActivity extends HiltBaseActivity {
 
     @Override
     public void inject() {
