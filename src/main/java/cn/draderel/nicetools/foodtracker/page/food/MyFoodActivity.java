@@ -22,7 +22,7 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import app.ui.FoodListBinding;
-import app.ui.AppListActivity;
+import app.ui.Hilt_MyFoodActivity;
 import app.ui.ConfirmDialog;
 import app.ui.DialogFragmentBase;
 import app.ui.FoodListAdapter;
@@ -38,7 +38,7 @@ import java.util.List;
  * edit mode, and the second item callback deletes after confirmation.
  */
 @AndroidEntryPoint
-public class MyFoodActivity extends AppListActivity {
+public class MyFoodActivity extends Hilt_MyFoodActivity {
 
     public List<FoodEntity> foods;
     public FoodListAdapter adapter;

@@ -7,7 +7,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base activity that injects MyFoodActivity members through the activity component.
  */
-public abstract class AppListActivity extends HiltBaseActivity {
+public abstract class Hilt_MyFoodActivity extends HiltBaseActivity {
 
     @Override
     public void inject() {
