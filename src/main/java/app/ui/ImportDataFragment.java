@@ -39,7 +39,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 @AndroidEntryPoint
-public class ImportDataFragment extends BaseFragment2 implements View.OnClickListener{
+public class ImportDataFragment extends Hilt_ImportDataFragment implements View.OnClickListener{
     private static final String TAG = "ImportDataFragment";
 
     /**

@@ -5,7 +5,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Hilt fragment base of ImportDataFragment: HiltFragmentBase, injecting through its own entry point.
  */
-public abstract class BaseFragment2<T> extends HiltFragmentBase<T> {
+public abstract class Hilt_ImportDataFragment<T> extends HiltFragmentBase<T> {
 
   @Override
   public void injectIfNeeded() {
