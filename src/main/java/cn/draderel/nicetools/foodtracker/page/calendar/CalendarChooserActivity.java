@@ -26,7 +26,7 @@ import cn.draderel.nicetools.foodtracker.page.food.record.AddFoodRecordActivity;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.ui.BaseToolbarActivity;
+import app.ui.Hilt_CalendarChooserActivity;
 import app.ui.CalendarEventAdapter;
 import app.ui.CalendarLayoutBinding;
 import app.ui.CollectionUtils;
@@ -43,7 +43,7 @@ import java.util.List;
 
 // 日历选择器
 @AndroidEntryPoint
-public class CalendarChooserActivity extends BaseToolbarActivity implements Toolbar.OnMenuItemClickListener {
+public class CalendarChooserActivity extends Hilt_CalendarChooserActivity implements Toolbar.OnMenuItemClickListener {
 
     private CalendarLayoutBinding binding;
     private Calendar calendar = Calendar.getInstance();

@@ -7,7 +7,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base activity that injects CalendarChooserActivity members through the activity component.
  */
-public abstract class BaseToolbarActivity extends HiltBaseActivity {
+public abstract class Hilt_CalendarChooserActivity extends HiltBaseActivity {
 
     @Override
     public void inject() {
