@@ -8,12 +8,12 @@ import cn.draderel.nicetools.foodtracker.page.MainActivity;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import app.ui.BreakfastNotificationBaseActivity;
+import app.ui.Hilt_BreakfastNotificationActivity;
 import app.ui.BreakfastNotificationBinding;
 import app.ui.NotificationInjector;
 
 @AndroidEntryPoint
-public class BreakfastNotificationActivity extends BreakfastNotificationBaseActivity {
+public class BreakfastNotificationActivity extends Hilt_BreakfastNotificationActivity {
 
     public BreakfastNotificationBinding binding;
 

@@ -8,7 +8,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for BreakfastNotificationActivity. It builds the activity component lazily and injects
  * once.
  */
-public abstract class BreakfastNotificationBaseActivity extends DinnerNotificationBaseActivity {
+public abstract class Hilt_BreakfastNotificationActivity extends DinnerNotificationBaseActivity {
 
     @Override
     public void injectActivity() {
