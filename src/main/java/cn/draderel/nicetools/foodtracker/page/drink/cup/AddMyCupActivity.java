@@ -18,7 +18,7 @@ import com.google.android.material.snackbar.Snackbar;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import app.ui.EventBus;
-import app.ui.CupActivityBase;
+import app.ui.Hilt_AddMyCupActivity;
 import app.ui.CupsChangedEvent;
 import app.ui.InputFormBinding;
 import androidx.activity.result.ActivityResultCallback;
@@ -34,7 +34,7 @@ import io.objectbox.exception.UniqueViolationException;
  * CupsChangedEvent and returns RESULT_OK.
  */
 @AndroidEntryPoint
-public class AddMyCupActivity extends CupActivityBase implements Toolbar.OnMenuItemClickListener {
+public class AddMyCupActivity extends Hilt_AddMyCupActivity implements Toolbar.OnMenuItemClickListener {
 
     private InputFormBinding binding;
     private CupIcon selectedIcon;

@@ -8,7 +8,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for AddMyCupActivity: injects it through the activity component and gives it the
  * Hilt view model factory.
  */
-public abstract class CupActivityBase extends HiltBaseActivity {
+public abstract class Hilt_AddMyCupActivity extends HiltBaseActivity {
 
     @Override
     public void inject() {
