@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 
 import app.ui.ConfirmDialog;
 import app.ui.CupConfigAdapter;
-import app.ui.CupListActivityBase;
+import app.ui.Hilt_MyCupActivity;
 import app.ui.DialogFragmentBase;
 import app.ui.MyCupBinding;
 import androidx.lifecycle.Observer;
@@ -31,7 +31,7 @@ import java.util.List;
  * after confirmation.
  */
 @AndroidEntryPoint
-public class MyCupActivity extends CupListActivityBase {
+public class MyCupActivity extends Hilt_MyCupActivity {
 
     private MyCupBinding binding;
     private MyCupViewModel viewModel;

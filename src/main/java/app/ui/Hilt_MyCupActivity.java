@@ -8,7 +8,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for MyCupActivity: injects it through the activity component and gives it the
  * Hilt view model factory.
  */
-public abstract class CupListActivityBase extends HiltBaseActivity {
+public abstract class Hilt_MyCupActivity extends HiltBaseActivity {
 
     @Override
     public void inject() {
