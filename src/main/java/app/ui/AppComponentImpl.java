@@ -765,7 +765,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
 
     @CanIgnoreReturnValue
     private AddFoodRecordActivity injectAddFoodRecordActivity(AddFoodRecordActivity instance) {
-      AddFoodRecordActivityMembersInjector.injectMFoodWeightUnitModel(instance, createFoodWeightUnitRepository());
+      AddFoodRecordActivity_MembersInjector.injectMFoodWeightUnitModel(instance, createFoodWeightUnitRepository());
       return instance;
     }
 

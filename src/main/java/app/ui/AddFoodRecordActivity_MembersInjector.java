@@ -6,7 +6,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
 
 @DaggerGenerated
-public final class AddFoodRecordActivityMembersInjector {
+public final class AddFoodRecordActivity_MembersInjector {
   /**
    * Assigns the field directly, so it must stay non-private; renaming it requires updating this
    * signature string.
