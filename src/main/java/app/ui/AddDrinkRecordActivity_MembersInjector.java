@@ -12,7 +12,7 @@ import dagger.internal.InjectedFieldSignature;
 public final class AddDrinkRecordActivity_MembersInjector {
 
     @InjectedFieldSignature("cn.draderel.nicetools.foodtracker.page.drink.AddDrinkRecordActivity.preferences")
-    public static void injectPreferencesModel(AddDrinkRecordActivity instance, AppPreferences preferences) {
+    public static void injectPreferences(AddDrinkRecordActivity instance, AppPreferences preferences) {
         instance.preferences = preferences;
     }
 }

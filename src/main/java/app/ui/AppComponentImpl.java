@@ -759,7 +759,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
 
     @CanIgnoreReturnValue
     private AddDrinkRecordActivity injectAddDrinkRecordActivity(AddDrinkRecordActivity instance) {
-      AddDrinkRecordActivity_MembersInjector.injectPreferencesModel(instance, createContextHolder());
+      AddDrinkRecordActivity_MembersInjector.injectPreferences(instance, createContextHolder());
       return instance;
     }
 
