@@ -12,8 +12,8 @@ public final class AddFoodRecordActivity_MembersInjector {
    * signature string.
    */
   @InjectedFieldSignature("cn.draderel.nicetools.foodtracker.page.food.record.AddFoodRecordActivity.weightUnitSource")
-  public static void injectMFoodWeightUnitModel(AddFoodRecordActivity instance,
-      FoodWeightUnitRepository mFoodWeightUnitModel) {
-    instance.weightUnitSource = mFoodWeightUnitModel;
+  public static void injectWeightUnitSource(AddFoodRecordActivity instance,
+      FoodWeightUnitRepository weightUnitSource) {
+    instance.weightUnitSource = weightUnitSource;
   }
 }

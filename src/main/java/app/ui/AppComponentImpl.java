@@ -765,7 +765,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
 
     @CanIgnoreReturnValue
     private AddFoodRecordActivity injectAddFoodRecordActivity(AddFoodRecordActivity instance) {
-      AddFoodRecordActivity_MembersInjector.injectMFoodWeightUnitModel(instance, createFoodWeightUnitRepository());
+      AddFoodRecordActivity_MembersInjector.injectWeightUnitSource(instance, createFoodWeightUnitRepository());
       return instance;
     }
 
