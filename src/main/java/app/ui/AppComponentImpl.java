@@ -100,7 +100,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
 
   private Provider<FoodRepository> foodRepositoryProvider;
 
-  private Provider<ReminderScheduler> configManagerProvider;
+  private Provider<ReminderScheduler> reminderSchedulerProvider;
 
   private Provider<DrinkRecordRepository> drinkRepositoryProvider;
 
@@ -161,7 +161,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
     this.myConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ConfigRepository>(self, 0));
     this.cupConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CupConfigRepository>(self, 2));
     this.foodRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FoodRepository>(self, 3));
-    this.configManagerProvider = DoubleCheck.provider(new SwitchingProvider<ReminderScheduler>(self, 4));
+    this.reminderSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<ReminderScheduler>(self, 4));
     this.drinkRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DrinkRecordRepository>(self, 6));
     this.foodRecordRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FoodRecordRepository>(self, 7));
     this.foodTagRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FoodTagRepository>(self, 8));
@@ -191,9 +191,9 @@ public final class AppComponentImpl extends AppSingletonComponent {
   }
 
   // ReminderScheduler gets the same ConfigRepository instance that MyApp, MainActivity and
-  // MyConfigViewModel receive. The first get() of configManagerProvider also builds that
+  // MyConfigViewModel receive. The first get() of reminderSchedulerProvider also builds that
   // repository if it does not exist yet.
-  private ReminderScheduler createConfigManager() {
+  private ReminderScheduler createReminderScheduler() {
     return new ReminderScheduler(myConfigRepositoryProvider.get());
   }
 
@@ -298,7 +298,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
         return (T) component.createFoodRepository();
 
         case 4: // app.ui.ReminderScheduler 
-        return (T) component.createConfigManager();
+        return (T) component.createReminderScheduler();
 
         case 5: // app.ui.BackupManager 
         return (T) component.createRecordManager();
@@ -794,7 +794,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
       WelcomeActivityMembersInjector.injectMMyConfigModel(instance, appComponentImpl.myConfigRepositoryProvider.get());
       // ReminderScheduler pulls in myConfigRepositoryProvider itself, so the config repository
       // passed on the line above is the same instance it holds.
-      WelcomeActivityMembersInjector.injectMScheduledModel(instance, appComponentImpl.configManagerProvider.get());
+      WelcomeActivityMembersInjector.injectMScheduledModel(instance, appComponentImpl.reminderSchedulerProvider.get());
       return instance;
     }
 
@@ -935,7 +935,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
     private MyConfigViewModel createMyConfigViewModel() {
       // The config repository and the ReminderScheduler here are the same instances that
       // WelcomeActivity and MyApp use.
-      return new MyConfigViewModel(appComponentImpl.myConfigRepositoryProvider.get(), appComponentImpl.configManagerProvider.get());
+      return new MyConfigViewModel(appComponentImpl.myConfigRepositoryProvider.get(), appComponentImpl.reminderSchedulerProvider.get());
     }
 
     @CanIgnoreReturnValue
