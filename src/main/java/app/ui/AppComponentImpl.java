@@ -108,7 +108,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
 
   private Provider<FoodTagRepository> foodTagRepositoryProvider;
 
-  private Provider<BackupManager> recordManagerProvider;
+  private Provider<BackupManager> backupManagerProvider;
 
   private AppComponentImpl(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
@@ -129,7 +129,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
   // The four repositories passed here are the shared singletons. The FoodWeightUnitRepository is
   // built fresh on each call, but BackupManager itself is cached, so in practice this runs once
   // per component.
-  private BackupManager createRecordManager() {
+  private BackupManager createBackupManager() {
     return new BackupManager(cupConfigRepositoryProvider.get(), drinkRepositoryProvider.get(), foodRecordRepositoryProvider.get(), createFoodWeightUnitRepository(), foodRepositoryProvider.get(), foodTagRepositoryProvider.get());
   }
 
@@ -167,7 +167,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
     this.foodTagRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FoodTagRepository>(self, 8));
     // BackupManager reads the provider fields for ids 2, 6, 7 and 8 on its first get(). All four
     // are assigned by the time initialize returns, and no get() can run before that.
-    this.recordManagerProvider = DoubleCheck.provider(new SwitchingProvider<BackupManager>(self, 5));
+    this.backupManagerProvider = DoubleCheck.provider(new SwitchingProvider<BackupManager>(self, 5));
   }
 
   // The ConfigRepository singleton is created here at the latest, when the application is
@@ -301,7 +301,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
         return (T) component.createReminderScheduler();
 
         case 5: // app.ui.BackupManager 
-        return (T) component.createRecordManager();
+        return (T) component.createBackupManager();
 
         case 6: // app.ui.DrinkRecordRepository 
         return (T) component.createDrinkRepository();
@@ -896,7 +896,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
     private BackupViewModel createBackupViewModel() {
       // BackupViewModel receives the single cached BackupManager, so every backup screen works
       // through the same manager and the same repositories.
-      return new BackupViewModel(appComponentImpl.recordManagerProvider.get());
+      return new BackupViewModel(appComponentImpl.backupManagerProvider.get());
     }
 
     @CanIgnoreReturnValue
