@@ -572,7 +572,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
      */
     @CanIgnoreReturnValue
     private PreferencesFragment injectFragment(PreferencesFragment instance) {
-      PreferencesFragment_MembersInjector.injectPreferencesModel(instance, activityCImpl.createContextHolder());
+      PreferencesFragment_MembersInjector.injectPreferencesModel(instance, activityCImpl.createAppPreferences());
       return instance;
     }
   }
@@ -759,7 +759,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
 
     @CanIgnoreReturnValue
     private AddDrinkRecordActivity injectAddDrinkRecordActivity(AddDrinkRecordActivity instance) {
-      AddDrinkRecordActivity_MembersInjector.injectPreferences(instance, createContextHolder());
+      AddDrinkRecordActivity_MembersInjector.injectPreferences(instance, createAppPreferences());
       return instance;
     }
 
@@ -775,7 +775,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
      */
     @CanIgnoreReturnValue
     private MainActivity injectMainActivity(MainActivity instance) {
-      MainActivity_MembersInjector.injectPreferencesModel(instance, createContextHolder());
+      MainActivity_MembersInjector.injectPreferencesModel(instance, createAppPreferences());
       MainActivity_MembersInjector.injectFoodWeightUnitModel(instance, createFoodWeightUnitRepository());
       MainActivity_MembersInjector.injectMyConfigModel(instance, appComponentImpl.myConfigRepositoryProvider.get());
       return instance;
@@ -788,7 +788,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
     @CanIgnoreReturnValue
     private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
       WelcomeActivityMembersInjector.injectMMyCupConfigModel(instance, appComponentImpl.cupConfigRepositoryProvider.get());
-      WelcomeActivityMembersInjector.injectMPreferencesModel(instance, createContextHolder());
+      WelcomeActivityMembersInjector.injectMPreferencesModel(instance, createAppPreferences());
       WelcomeActivityMembersInjector.injectMMyFoodModel(instance, appComponentImpl.foodRepositoryProvider.get());
       WelcomeActivityMembersInjector.injectMFoodWeightUnitModel(instance, createFoodWeightUnitRepository());
       WelcomeActivityMembersInjector.injectMMyConfigModel(instance, appComponentImpl.myConfigRepositoryProvider.get());
@@ -803,7 +803,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
      * the activity handed to the builder.
      */
     @CanIgnoreReturnValue
-    private AppPreferences createContextHolder() {
+    private AppPreferences createAppPreferences() {
       return new AppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
     }
   }
