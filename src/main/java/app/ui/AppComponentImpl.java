@@ -544,14 +544,14 @@ public final class AppComponentImpl extends AppSingletonComponent {
 
     @Override
     public void inject(PreferencesFragment fragment) {
-      injectFragment(fragment);
+      injectPreferencesFragment(fragment);
     }
 
     /**
      * There is no injection step for these fragments, so this call leaves them unchanged.
      */
     @Override
-    public void inject(BackupFragment basicFragment) {
+    public void inject(BackupFragment backupFragment) {
     }
 
     @Override
@@ -571,7 +571,7 @@ public final class AppComponentImpl extends AppSingletonComponent {
      * activity.
      */
     @CanIgnoreReturnValue
-    private PreferencesFragment injectFragment(PreferencesFragment instance) {
+    private PreferencesFragment injectPreferencesFragment(PreferencesFragment instance) {
       PreferencesFragment_MembersInjector.injectPreferencesModel(instance, activityCImpl.createAppPreferences());
       return instance;
     }
