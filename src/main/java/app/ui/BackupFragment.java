@@ -84,7 +84,7 @@ public class BackupFragment extends HiltFragmentBase implements View.OnClickList
                 new NativeTemplateStyle.Builder()
                         .withCallToActionBackgroundColor(
                                 new ColorDrawable(
-                                        getResources().getColor(2131034183)))
+                                        getResources().getColor(R.color.colorCallToAction)))
                         .build();
         adLoader.bindAd(
                 binding.adView,
@@ -123,7 +123,7 @@ public class BackupFragment extends HiltFragmentBase implements View.OnClickList
                     }
 
                     try {
-                        ShareHelper.shareFile(getActivity(), exportedPath, getResources().getString(2131689795));
+                        ShareHelper.shareFile(getActivity(), exportedPath, getResources().getString(R.string.share_backup));
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
                         Toast.makeText(requireContext(), "File is not found", Toast.LENGTH_SHORT).show();
@@ -142,7 +142,7 @@ public class BackupFragment extends HiltFragmentBase implements View.OnClickList
                     shareIntent.putExtra(Intent.EXTRA_STREAM, exportedUri);
                     // let the receiving app read the exported file
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    startActivity(Intent.createChooser(shareIntent, getResources().getString(2131689795)));
+                    startActivity(Intent.createChooser(shareIntent, getResources().getString(R.string.share_backup)));
                 }
 
                 break;
