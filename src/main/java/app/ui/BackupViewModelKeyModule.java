@@ -8,7 +8,8 @@ import dagger.multibindings.IntoSet;
 
 @dagger.Module
 @InstallIn(ActivityRetainedComponent.class)
-public final class BackupViewModelKeyModule {  @Provides
+public final class BackupViewModelKeyModule {
+  @Provides
   @IntoSet
   @HiltViewModelMap.KeySet
   public static String provideBackupViewModelKey() {
