@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A chart that combines several kinds of data, bars among them.
  */
-public interface BarChart2 extends CombinedChart {
+public interface BarChart2 extends BarDataProvider {
     CombinedData getCombinedData();
 
     interface CombinedData {

@@ -12,7 +12,7 @@ public class BarChartHighlighter extends ChartHighlighter<BarChart2> implements 
 
     public BarHighlighter barHighlighter;
 
-    public BarChartHighlighter(BarChart2 chart, CombinedChart m) {
+    public BarChartHighlighter(BarChart2 chart, BarDataProvider m) {
         super(chart);
         // Null when the combined chart has no bar data at construction. In that case, bar sets
         // take the per-entry path below.

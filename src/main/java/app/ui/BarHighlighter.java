@@ -7,9 +7,9 @@ import java.util.List;
 /**
  * Highlights the bars closest to the touched x value.
  */
-public class BarHighlighter extends ChartHighlighter<CombinedChart> {
+public class BarHighlighter extends ChartHighlighter<BarDataProvider> {
 
-    public BarHighlighter(CombinedChart chart) {
+    public BarHighlighter(BarDataProvider chart) {
         super(chart);
     }
 

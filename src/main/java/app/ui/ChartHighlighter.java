@@ -10,7 +10,7 @@ import java.util.List;
  * Finds highlights by x value: a touch is turned into the x value under it, and the entries there
  * are highlighted.
  */
-public abstract class ChartHighlighter<T extends CombinedChart> implements Highlighter {
+public abstract class ChartHighlighter<T extends BarDataProvider> implements Highlighter {
     public T chart;
     public List<Highlight> highlightBuffer = new ArrayList<>();
 

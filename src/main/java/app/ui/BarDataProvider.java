@@ -3,7 +3,7 @@ package app.ui;
 /**
  * A chart with bar data, as its highlighters see it.
  */
-public interface CombinedChart {
+public interface BarDataProvider {
     BarChartDataSet getBarData();
 
     /**
