@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * A chart that combines several kinds of data, bars among them.
  */
-public interface BarChart2 extends BarDataProvider {
+public interface CombinedDataProvider extends BarDataProvider {
     CombinedData getCombinedData();
 
     interface CombinedData {
