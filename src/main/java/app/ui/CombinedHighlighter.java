@@ -8,11 +8,11 @@ import java.util.List;
  * Highlights over combined chart data. Bar sets go through barHighlighter, and other sets are
  * searched per entry for the closest x.
  */
-public class BarChartHighlighter extends ChartHighlighter<CombinedDataProvider> implements Highlighter {
+public class CombinedHighlighter extends ChartHighlighter<CombinedDataProvider> implements Highlighter {
 
     public BarHighlighter barHighlighter;
 
-    public BarChartHighlighter(CombinedDataProvider chart, BarDataProvider m) {
+    public CombinedHighlighter(CombinedDataProvider chart, BarDataProvider m) {
         super(chart);
         // Null when the combined chart has no bar data at construction. In that case, bar sets
         // take the per-entry path below.
