@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * The data of a chart with axes: a list of data sets.
  */
-public class AxisChartData<T extends ChartEntry> implements ChartDataSet {
+public class AxisChartData<T extends IDataSet> implements ChartDataSet {
     public List<T> dataSets;
 
     public AxisChartData() {

@@ -3,5 +3,5 @@ package app.ui;
 /**
  * A data set of bars.
  */
-public interface BarDataSetSpec extends ChartEntry {
+public interface BarDataSetSpec extends IDataSet {
 }

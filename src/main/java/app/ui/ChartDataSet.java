@@ -4,5 +4,5 @@ package app.ui;
  * Chart data whose data sets can be taken by index.
  */
 public interface ChartDataSet extends IChartDataSet {
-    ChartEntry getDataSetByIndex(int index);
+    IDataSet getDataSetByIndex(int index);
 }

@@ -29,7 +29,7 @@ public abstract class ChartHighlighter<T extends BarDataProvider> implements Hig
         return highlights.isEmpty() ? null : highlights.get(0);
     }
 
-    public List<Highlight> buildHighlights(ChartEntry set, int dataSetIndex, float xValue, DataSet.Rounding rounding) {
+    public List<Highlight> buildHighlights(IDataSet set, int dataSetIndex, float xValue, DataSet.Rounding rounding) {
         List<Highlight> highlights = new ArrayList<>();
         for (Entry entry : set.getEntriesForXValue(xValue, rounding)) {
             highlights.add(new Highlight(entry.getX(), entry.getY(), dataSetIndex));

@@ -44,7 +44,7 @@ public class CombinedHighlighter extends ChartHighlighter<CombinedDataProvider> 
                 for (int j = 0; j < entryCount; j++) {
                     // skip data sets that cannot be highlighted
                     ChartDataSet set = combinedDataSetList.get(dataIndex);
-                    ChartEntry entry = set.getDataSetByIndex(j);
+                    IDataSet entry = set.getDataSetByIndex(j);
                     // Entries with highlighting disabled contribute nothing.
                     if (!entry.isHighlightEnabled())
                         continue;

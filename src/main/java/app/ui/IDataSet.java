@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * One data set of a chart as a highlighter sees it.
  */
-public interface ChartEntry {
+public interface IDataSet {
     boolean isHighlightEnabled();
 
     /**
