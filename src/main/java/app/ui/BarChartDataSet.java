@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Bar data with a per-set bar width.
  */
-public class BarChartDataSet extends AxisChartData<BarDataSetSpec> {
+public class BarChartDataSet extends AxisChartData<IBarDataSet> {
     /**
      * Default 0.85f, shared by both constructors. There is no setter here.
      */
@@ -15,7 +15,7 @@ public class BarChartDataSet extends AxisChartData<BarDataSetSpec> {
         return this.barWidth;
     }
 
-    public BarChartDataSet(List<BarDataSetSpec> list) {
+    public BarChartDataSet(List<IBarDataSet> list) {
         super(list);
     }
 

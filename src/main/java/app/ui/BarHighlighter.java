@@ -18,7 +18,7 @@ public class BarHighlighter extends ChartHighlighter<BarDataProvider> {
         highlightBuffer.clear();
         BarChartDataSet data = chart.getBarData();
         for (int i = 0; i < data.getDataSetCount(); i++) {
-            BarDataSetSpec set = data.getDataSetByIndex(i);
+            IBarDataSet set = data.getDataSetByIndex(i);
             if (set.isHighlightEnabled()) {
                 highlightBuffer.addAll(buildHighlights(set, i, xValue, DataSet.Rounding.CLOSEST));
             }

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * A data set of bars.
+ */
+public interface IBarDataSet extends IDataSet {
+}
