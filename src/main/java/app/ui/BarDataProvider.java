@@ -4,7 +4,7 @@ package app.ui;
  * A chart with bar data, as its highlighters see it.
  */
 public interface BarDataProvider {
-    BarChartDataSet getBarData();
+    BarChartData getBarData();
 
     /**
      * The x value under a touch at (x, y) in pixels.

@@ -16,7 +16,7 @@ public class BarHighlighter extends ChartHighlighter<BarDataProvider> {
     @Override
     public List<Highlight> getHighlights(float xValue, float x, float y) {
         highlightBuffer.clear();
-        BarChartDataSet data = chart.getBarData();
+        BarChartData data = chart.getBarData();
         for (int i = 0; i < data.getDataSetCount(); i++) {
             IBarDataSet set = data.getDataSetByIndex(i);
             if (set.isHighlightEnabled()) {

@@ -29,7 +29,7 @@ public class CombinedHighlighter extends ChartHighlighter<CombinedDataProvider> 
 
             IChartDataSet dataSet = combinedDataSetList.get(dataIndex);
 
-            if (barHighlighter != null && dataSet instanceof BarChartDataSet) {
+            if (barHighlighter != null && dataSet instanceof BarChartData) {
                 Highlight highlight = barHighlighter.getHighlight(touchX, touchY);
                 if (highlight != null) {
                     // Records which combined data the highlight came from.

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Bar data with a per-set bar width.
  */
-public class BarChartDataSet extends AxisChartData<IBarDataSet> {
+public class BarChartData extends AxisChartData<IBarDataSet> {
     /**
      * Default 0.85f, shared by both constructors. There is no setter here.
      */
@@ -15,10 +15,10 @@ public class BarChartDataSet extends AxisChartData<IBarDataSet> {
         return this.barWidth;
     }
 
-    public BarChartDataSet(List<IBarDataSet> list) {
+    public BarChartData(List<IBarDataSet> list) {
         super(list);
     }
 
-    public BarChartDataSet() {
+    public BarChartData() {
     }
 }
