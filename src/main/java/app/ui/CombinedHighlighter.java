@@ -12,11 +12,11 @@ public class CombinedHighlighter extends ChartHighlighter<CombinedDataProvider> 
 
     public BarHighlighter barHighlighter;
 
-    public CombinedHighlighter(CombinedDataProvider chart, BarDataProvider m) {
+    public CombinedHighlighter(CombinedDataProvider chart, BarDataProvider barChart) {
         super(chart);
         // Null when the combined chart has no bar data at construction. In that case, bar sets
         // take the per-entry path below.
-        barHighlighter = m.getBarData() == null ? null : new BarHighlighter(m);
+        barHighlighter = barChart.getBarData() == null ? null : new BarHighlighter(barChart);
     }
 
     @Override
