@@ -30,24 +30,24 @@ public final class CalendarLayoutBinding {
     }
 
     /**
-     * Views are looked up in a fixed order, and intValue always holds the ID being checked. The
+     * Views are looked up in a fixed order, and id always holds the ID being checked. The
      * exception therefore names the first missing view. If the root is not a LinearLayout, the
      * cast throws ClassCastException.
      */
     public static CalendarLayoutBinding bind(View view) {
-        int intValue = R.id.calendar;
-        CalendarView calendarView = (CalendarView) view.findViewById(R.id.calendar);
+        int id = R.id.calendar;
+        CalendarView calendarView = view.findViewById(R.id.calendar);
         if (calendarView != null) {
-            intValue = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
             if (recyclerView != null) {
-                intValue = R.id.headerBinding;
+                id = R.id.headerBinding;
                 View contentView = view.findViewById(R.id.headerBinding);
                 if (contentView != null) {
                     // The header's own bind runs before the content view is looked up, so a
                     // missing child inside the header is reported first.
                     IncludedLayoutBinding headerBinding = IncludedLayoutBinding.bind(contentView);
-                    intValue = R.id.contentBinding;
+                    id = R.id.contentBinding;
                     contentView = view.findViewById(R.id.contentBinding);
                     if (contentView != null) {
                         ItemBinding contentBinding = ItemBinding.bind(contentView);
@@ -56,25 +56,24 @@ public final class CalendarLayoutBinding {
                 }
             }
         }
-        String msg = "Missing required view with ID: ";
-        throw new NullPointerException(msg.concat(view.getResources().getResourceName(intValue)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
      * Inflates with no parent and without attaching.
      */
     public static CalendarLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, (ViewGroup)null, false);
+        return inflate(inflater, null, false);
     }
 
     /**
-     * The inflater is always told not to attach, and the view is added by hand when paramBoolean
+     * The inflater is always told not to attach, and the view is added by hand when attachToParent
      * is set. Passing true with a null parent throws on addView.
      */
-    public static CalendarLayoutBinding inflate(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, boolean paramBoolean) {
-        View view = paramLayoutInflater.inflate(R.layout.calendar_layout, paramViewGroup, false);
-        if (paramBoolean)
-            paramViewGroup.addView(view);
+    public static CalendarLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(R.layout.calendar_layout, parent, false);
+        if (attachToParent)
+            parent.addView(view);
         return bind(view);
     }
 
