@@ -5,5 +5,5 @@ public interface EntityLookup {
      * Returns a boxed Long, so callers must be ready for null.
      */
     Long findIdByName(String name);
-    void register(Callback callback);
+    void register(Preference callback);
 }

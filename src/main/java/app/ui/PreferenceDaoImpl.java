@@ -11,11 +11,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class PreferenceDaoImpl implements EntityLookup {
   public final RoomDatabase __db;
 
-  public final EntityInsertionAdapter<Callback> __insertionAdapterOfCallback;
+  public final EntityInsertionAdapter<Preference> __insertionAdapterOfPreference;
 
   public PreferenceDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCallback = new EntityInsertionAdapter<Callback>(__db) {
+    this.__insertionAdapterOfPreference = new EntityInsertionAdapter<Preference>(__db) {
       @Override
       public String createQuery() {
         // Because of OR REPLACE, registering an existing key overwrites its long_value instead of
@@ -24,7 +24,7 @@ public final class PreferenceDaoImpl implements EntityLookup {
       }
 
       @Override
-      public void bind(SupportSQLiteStatement stmt, Callback value) {
+      public void bind(SupportSQLiteStatement stmt, Preference value) {
         if (value.key == null) {
           stmt.bindNull(1);
         } else {
@@ -40,14 +40,14 @@ public final class PreferenceDaoImpl implements EntityLookup {
   }
 
   @Override
-  public void register(final Callback preference) {
+  public void register(final Preference preference) {
     // The insert runs in its own transaction, and this must not be called from a suspending
     // transaction. If the insert throws, setTransactionSuccessful is skipped and endTransaction
     // rolls the write back.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfCallback.insert(preference);
+      __insertionAdapterOfPreference.insert(preference);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

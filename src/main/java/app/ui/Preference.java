@@ -3,7 +3,7 @@ package app.ui;
 /**
  * One stored preference: a key and the long value kept under it, either of which may be null.
  */
-public class Callback {
+public class Preference {
     public String key;
     public Long longValue;
 }
