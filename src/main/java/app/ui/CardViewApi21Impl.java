@@ -14,7 +14,7 @@ public class CardViewApi21Impl implements CardRenderer {
 
     /**
      * The background must be set first, because updateCardElevation reads it back through
-     * getCardDelegate's cast. Clipping to the outline keeps content inside the rounded corners.
+     * getCardBackground's cast. Clipping to the outline keeps content inside the rounded corners.
      */
     @Override
     public void initialize(CardHost cardView, Context context, ColorStateList backgroundColor, float radius, float elevation, float maxElevation) {
@@ -27,12 +27,12 @@ public class CardViewApi21Impl implements CardRenderer {
 
     @Override
     public void setRadius(CardHost cardView, float radius) {
-        getCardDelegate(cardView).setRadius(radius);
+        getCardBackground(cardView).setRadius(radius);
     }
 
     @Override
     public float getRadius(CardHost cardView) {
-        return getCardDelegate(cardView).getRadius();
+        return getCardBackground(cardView).getRadius();
     }
 
     @Override
@@ -51,13 +51,13 @@ public class CardViewApi21Impl implements CardRenderer {
      */
     @Override
     public void updateCardElevation(CardHost cardView, float elevation) {
-        getCardDelegate(cardView).setPadding(elevation, cardView.usesCompatPadding(), cardView.preventsCornerOverlap());
+        getCardBackground(cardView).setPadding(elevation, cardView.usesCompatPadding(), cardView.preventsCornerOverlap());
         updatePadding(cardView);
     }
 
     @Override
     public float getMaxElevation(CardHost cardView) {
-        return getCardDelegate(cardView).getPadding();
+        return getCardBackground(cardView).getPadding();
     }
 
     /**
@@ -92,19 +92,19 @@ public class CardViewApi21Impl implements CardRenderer {
 
     @Override
     public void setBackgroundColor(CardHost cardView, ColorStateList color) {
-        getCardDelegate(cardView).setColor(color);
+        getCardBackground(cardView).setColor(color);
     }
 
     @Override
     public ColorStateList getBackgroundColor(CardHost cardView) {
-        return getCardDelegate(cardView).getColor();
+        return getCardBackground(cardView).getColor();
     }
 
     /**
      * Valid only after initialize has installed a RoundedCardDrawable. Any other background throws
      * ClassCastException.
      */
-    public final RoundedCardDrawable getCardDelegate(CardHost cardView) {
+    public final RoundedCardDrawable getCardBackground(CardHost cardView) {
         return (RoundedCardDrawable) cardView.getCardBackground();
     }
 
