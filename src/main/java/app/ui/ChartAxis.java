@@ -92,12 +92,12 @@ public abstract class ChartAxis extends ComponentBase {
         forceLabels = force;
     }
 
-    public void setSpaceMax(float zero) {
-        spaceMax = zero;
+    public void setSpaceMax(float space) {
+        spaceMax = space;
     }
 
-    public void setSpaceMin(float zeroF) {
-        spaceMin = zeroF;
+    public void setSpaceMin(float space) {
+        spaceMin = space;
     }
 
     public void setValueFormatter(AxisValueFormatter f) {
