@@ -50,7 +50,7 @@ public abstract class ChartAxis extends ComponentBase {
         // Text size and offsets are given in dp and converted to pixels when the axis is built.
         textSize = Utils.dpToPx(10f);
         xOffset = Utils.dpToPx(5f);
-        super.yOffset = Utils.dpToPx(5f);
+        yOffset = Utils.dpToPx(5f);
 
         limitLines = new ArrayList<LimitLine>();
     }
