@@ -64,7 +64,7 @@ public final class ChartLayoutBinding {
                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated without attaching, then added by hand when requested. bind()
         // therefore always gets the inflated root, not the parent.
-        View root = inflater.inflate(2131427365, parent, false);
+        View root = inflater.inflate(R.layout.chart_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import cn.draderel.nicetools.foodtracker.R;
+
 public final class ConstraintBinding {
 
     public final ConstraintLayout rootView;
@@ -30,7 +32,7 @@ public final class ConstraintBinding {
 
         // Never attached during inflation, so the inflated root itself is returned and added to
         // parent afterwards.
-        View root = inflater.inflate(2131427377, parent, false);
+        View root = inflater.inflate(R.layout.constraint, parent, false);
         if (attachToParent) {
             // parent must be non-null when attachToParent is true.
             parent.addView(root);
