@@ -16,7 +16,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Immutable settings taken from a Builder; every null component in the builder is replaced by a
  * default here.
  */
-public final class Configuration2 {
+public final class WorkConfiguration {
 
     public final Executor workerExecutor;
     public final Executor taskExecutor;
@@ -31,7 +31,7 @@ public final class Configuration2 {
     public final String processName;
     public final Logger3 logger;
 
-    public Configuration2(Builder builder) {
+    public WorkConfiguration(Builder builder) {
         this.jobConcurrency = builder.jobConcurrency;
         this.minJobSchedulerId = builder.minJobSchedulerId;
         this.maxSchedulerLimit = builder.maxSchedulerLimit;
@@ -147,7 +147,7 @@ public final class Configuration2 {
     }
 
     public interface ConfigurationProvider {
-        Configuration2 create();
+        WorkConfiguration create();
     }
 
     public static final class Builder {
@@ -170,8 +170,8 @@ public final class Configuration2 {
         public Builder() {
         }
 
-        public Configuration2 build() {
-            return new Configuration2(this);
+        public WorkConfiguration build() {
+            return new WorkConfiguration(this);
         }
     }
 }
