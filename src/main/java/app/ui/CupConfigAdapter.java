@@ -76,7 +76,7 @@ public class CupConfigAdapter extends BaseListAdapter<CupConfig> {
             binding.unitText.setText(item.getCupCapUnit());
 
             // default cup has no delete button
-            if (item.getType() == 1) {
+            if (item.getType() == CupConfig.TYPE_SYSTEM) {
                 // INVISIBLE, not GONE, so the row keeps the button's space and lines up with
                 // deletable rows.
                 binding.deleteButton.setVisibility(View.INVISIBLE);
