@@ -82,11 +82,11 @@ public class CupIconAdapter extends BaseListAdapter<CupIcon> {
             this.binding.icon.setImageResource(item.resId);
             if (selected) {
                 this.binding.container.setBackgroundColor(Color.parseColor("#f0f0f0"));
-                this.binding.checkMark.setVisibility(0);
+                this.binding.checkMark.setVisibility(View.VISIBLE);
                 return;
             }
             this.binding.container.setBackgroundColor(Color.parseColor("#ffffff"));
-            this.binding.checkMark.setVisibility(8);
+            this.binding.checkMark.setVisibility(View.GONE);
         }
     }
 }
