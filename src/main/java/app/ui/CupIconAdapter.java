@@ -42,8 +42,8 @@ public class CupIconAdapter extends BaseListAdapter<CupIcon> {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new CupIconViewHolder(CupIconItemBinding.inflate(inflater, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CupIconViewHolder(CupIconItemBinding.inflate(inflater, parent, false));
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
