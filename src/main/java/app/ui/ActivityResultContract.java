@@ -16,8 +16,8 @@ public abstract class ActivityResultContract<I, O> {
         @SuppressLint({"UnknownNullness"})
         public final T value;
 
-        public SynchronousResult(@SuppressLint({"UnknownNullness"}) T t) {
-            this.value = t;
+        public SynchronousResult(@SuppressLint({"UnknownNullness"}) T value) {
+            this.value = value;
         }
 
         @SuppressLint({"UnknownNullness"})
@@ -26,16 +26,16 @@ public abstract class ActivityResultContract<I, O> {
         }
     }
 
-    public abstract Intent createIntent(Context context, @SuppressLint({"UnknownNullness"}) I i);
+    public abstract Intent createIntent(Context context, @SuppressLint({"UnknownNullness"}) I input);
 
     @SuppressLint({"UnknownNullness"})
-    public abstract O parseResult(int i, Intent intent);
+    public abstract O parseResult(int resultCode, Intent intent);
 
     /**
      * Null by default, meaning there is no immediate answer and the Intent round trip is always
      * used.
      */
-    public SynchronousResult<O> getSynchronousResult(Context context, @SuppressLint({"UnknownNullness"}) I i) {
+    public SynchronousResult<O> getSynchronousResult(Context context, @SuppressLint({"UnknownNullness"}) I input) {
         return null;
     }
 }
