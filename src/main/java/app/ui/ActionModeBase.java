@@ -42,11 +42,11 @@ public abstract class ActionModeBase {
 
     public abstract void setSubtitle(CharSequence charSequence);
 
-    public abstract void setSubtitleResource(int i);
+    public abstract void setSubtitleResource(int resId);
 
     public abstract void setTitle(CharSequence charSequence);
 
-    public abstract void setTitleResource(int i);
+    public abstract void setTitleResource(int resId);
 
     public abstract Menu getMenu();
 
