@@ -85,7 +85,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class AppComponentImpl extends AppComponent2 {
+public final class AppComponentImpl extends AppSingletonComponent {
   private final ApplicationContextModule applicationContextModule;
 
   // This component is passed to every SwitchingProvider, so the providers can call the private
@@ -100,7 +100,7 @@ public final class AppComponentImpl extends AppComponent2 {
 
   private Provider<FoodRepository> foodRepositoryProvider;
 
-  private Provider<ReminderScheduler> configManagerProvider;
+  private Provider<ReminderScheduler> reminderSchedulerProvider;
 
   private Provider<DrinkRecordRepository> drinkRepositoryProvider;
 
@@ -108,7 +108,7 @@ public final class AppComponentImpl extends AppComponent2 {
 
   private Provider<FoodTagRepository> foodTagRepositoryProvider;
 
-  private Provider<BackupManager> recordManagerProvider;
+  private Provider<BackupManager> backupManagerProvider;
 
   private AppComponentImpl(ApplicationContextModule applicationContextModuleParam) {
     this.applicationContextModule = applicationContextModuleParam;
@@ -129,7 +129,7 @@ public final class AppComponentImpl extends AppComponent2 {
   // The four repositories passed here are the shared singletons. The FoodWeightUnitRepository is
   // built fresh on each call, but BackupManager itself is cached, so in practice this runs once
   // per component.
-  private BackupManager createRecordManager() {
+  private BackupManager createBackupManager() {
     return new BackupManager(cupConfigRepositoryProvider.get(), drinkRepositoryProvider.get(), foodRecordRepositoryProvider.get(), createFoodWeightUnitRepository(), foodRepositoryProvider.get(), foodTagRepositoryProvider.get());
   }
 
@@ -161,13 +161,13 @@ public final class AppComponentImpl extends AppComponent2 {
     this.myConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<ConfigRepository>(self, 0));
     this.cupConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<CupConfigRepository>(self, 2));
     this.foodRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FoodRepository>(self, 3));
-    this.configManagerProvider = DoubleCheck.provider(new SwitchingProvider<ReminderScheduler>(self, 4));
+    this.reminderSchedulerProvider = DoubleCheck.provider(new SwitchingProvider<ReminderScheduler>(self, 4));
     this.drinkRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<DrinkRecordRepository>(self, 6));
     this.foodRecordRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FoodRecordRepository>(self, 7));
     this.foodTagRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<FoodTagRepository>(self, 8));
     // BackupManager reads the provider fields for ids 2, 6, 7 and 8 on its first get(). All four
     // are assigned by the time initialize returns, and no get() can run before that.
-    this.recordManagerProvider = DoubleCheck.provider(new SwitchingProvider<BackupManager>(self, 5));
+    this.backupManagerProvider = DoubleCheck.provider(new SwitchingProvider<BackupManager>(self, 5));
   }
 
   // The ConfigRepository singleton is created here at the latest, when the application is
@@ -191,9 +191,9 @@ public final class AppComponentImpl extends AppComponent2 {
   }
 
   // ReminderScheduler gets the same ConfigRepository instance that MyApp, MainActivity and
-  // MyConfigViewModel receive. The first get() of configManagerProvider also builds that
+  // MyConfigViewModel receive. The first get() of reminderSchedulerProvider also builds that
   // repository if it does not exist yet.
-  private ReminderScheduler createConfigManager() {
+  private ReminderScheduler createReminderScheduler() {
     return new ReminderScheduler(myConfigRepositoryProvider.get());
   }
 
@@ -260,7 +260,7 @@ public final class AppComponentImpl extends AppComponent2 {
      * build() throws IllegalStateException if applicationContextModule was never set. Every box
      * and the BoxStore depend on it.
      */
-    public AppComponent2 build() {
+    public AppSingletonComponent build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
       return new AppComponentImpl(applicationContextModule);
     }
@@ -298,10 +298,10 @@ public final class AppComponentImpl extends AppComponent2 {
         return (T) component.createFoodRepository();
 
         case 4: // app.ui.ReminderScheduler 
-        return (T) component.createConfigManager();
+        return (T) component.createReminderScheduler();
 
         case 5: // app.ui.BackupManager 
-        return (T) component.createRecordManager();
+        return (T) component.createBackupManager();
 
         case 6: // app.ui.DrinkRecordRepository 
         return (T) component.createDrinkRepository();
@@ -327,7 +327,7 @@ public final class AppComponentImpl extends AppComponent2 {
     }
 
     @Override
-    public ActivityRetainedComponent2 build() {
+    public ActivityRetainedSubcomponent build() {
       return new ActivityRetainedCImpl(componentImpl);
     }
   }
@@ -544,14 +544,14 @@ public final class AppComponentImpl extends AppComponent2 {
 
     @Override
     public void inject(PreferencesFragment fragment) {
-      injectFragment(fragment);
+      injectPreferencesFragment(fragment);
     }
 
     /**
      * There is no injection step for these fragments, so this call leaves them unchanged.
      */
     @Override
-    public void inject(BackupFragment basicFragment) {
+    public void inject(BackupFragment backupFragment) {
     }
 
     @Override
@@ -571,8 +571,8 @@ public final class AppComponentImpl extends AppComponent2 {
      * activity.
      */
     @CanIgnoreReturnValue
-    private PreferencesFragment injectFragment(PreferencesFragment instance) {
-      PreferencesFragment_MembersInjector.injectPreferencesModel(instance, activityCImpl.createContextHolder());
+    private PreferencesFragment injectPreferencesFragment(PreferencesFragment instance) {
+      PreferencesFragment_MembersInjector.injectPreferencesModel(instance, activityCImpl.createAppPreferences());
       return instance;
     }
   }
@@ -759,13 +759,13 @@ public final class AppComponentImpl extends AppComponent2 {
 
     @CanIgnoreReturnValue
     private AddDrinkRecordActivity injectAddDrinkRecordActivity(AddDrinkRecordActivity instance) {
-      AddDrinkRecordActivity_MembersInjector.injectPreferencesModel(instance, createContextHolder());
+      AddDrinkRecordActivity_MembersInjector.injectPreferences(instance, createAppPreferences());
       return instance;
     }
 
     @CanIgnoreReturnValue
     private AddFoodRecordActivity injectAddFoodRecordActivity(AddFoodRecordActivity instance) {
-      AddFoodRecordActivityMembersInjector.injectMFoodWeightUnitModel(instance, createFoodWeightUnitRepository());
+      AddFoodRecordActivity_MembersInjector.injectWeightUnitSource(instance, createFoodWeightUnitRepository());
       return instance;
     }
 
@@ -775,7 +775,7 @@ public final class AppComponentImpl extends AppComponent2 {
      */
     @CanIgnoreReturnValue
     private MainActivity injectMainActivity(MainActivity instance) {
-      MainActivity_MembersInjector.injectPreferencesModel(instance, createContextHolder());
+      MainActivity_MembersInjector.injectPreferencesModel(instance, createAppPreferences());
       MainActivity_MembersInjector.injectFoodWeightUnitModel(instance, createFoodWeightUnitRepository());
       MainActivity_MembersInjector.injectMyConfigModel(instance, appComponentImpl.myConfigRepositoryProvider.get());
       return instance;
@@ -788,13 +788,13 @@ public final class AppComponentImpl extends AppComponent2 {
     @CanIgnoreReturnValue
     private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
       WelcomeActivity_MembersInjector.injectMMyCupConfigModel(instance, appComponentImpl.cupConfigRepositoryProvider.get());
-      WelcomeActivity_MembersInjector.injectMPreferencesModel(instance, createContextHolder());
+      WelcomeActivity_MembersInjector.injectMPreferencesModel(instance, createAppPreferences());
       WelcomeActivity_MembersInjector.injectMMyFoodModel(instance, appComponentImpl.foodRepositoryProvider.get());
       WelcomeActivity_MembersInjector.injectMFoodWeightUnitModel(instance, createFoodWeightUnitRepository());
       WelcomeActivity_MembersInjector.injectMMyConfigModel(instance, appComponentImpl.myConfigRepositoryProvider.get());
       // ReminderScheduler pulls in myConfigRepositoryProvider itself, so the config repository
       // passed on the line above is the same instance it holds.
-      WelcomeActivity_MembersInjector.injectMScheduledModel(instance, appComponentImpl.configManagerProvider.get());
+      WelcomeActivity_MembersInjector.injectMScheduledModel(instance, appComponentImpl.reminderSchedulerProvider.get());
       return instance;
     }
 
@@ -803,7 +803,7 @@ public final class AppComponentImpl extends AppComponent2 {
      * the activity handed to the builder.
      */
     @CanIgnoreReturnValue
-    private AppPreferences createContextHolder() {
+    private AppPreferences createAppPreferences() {
       return new AppPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(appComponentImpl.applicationContextModule));
     }
   }
@@ -896,7 +896,7 @@ public final class AppComponentImpl extends AppComponent2 {
     private BackupViewModel createBackupViewModel() {
       // BackupViewModel receives the single cached BackupManager, so every backup screen works
       // through the same manager and the same repositories.
-      return new BackupViewModel(appComponentImpl.recordManagerProvider.get());
+      return new BackupViewModel(appComponentImpl.backupManagerProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -935,7 +935,7 @@ public final class AppComponentImpl extends AppComponent2 {
     private MyConfigViewModel createMyConfigViewModel() {
       // The config repository and the ReminderScheduler here are the same instances that
       // WelcomeActivity and MyApp use.
-      return new MyConfigViewModel(appComponentImpl.myConfigRepositoryProvider.get(), appComponentImpl.configManagerProvider.get());
+      return new MyConfigViewModel(appComponentImpl.myConfigRepositoryProvider.get(), appComponentImpl.reminderSchedulerProvider.get());
     }
 
     @CanIgnoreReturnValue
@@ -1027,7 +1027,7 @@ public final class AppComponentImpl extends AppComponent2 {
 
   // Lives as long as the retained component. Every ActivityCImpl built from it shares the same
   // lifecycle object and the same ViewModel builder parent.
-  private static final class ActivityRetainedCImpl extends ActivityRetainedComponent2 {
+  private static final class ActivityRetainedCImpl extends ActivityRetainedSubcomponent {
     private final AppComponentImpl appComponentImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;

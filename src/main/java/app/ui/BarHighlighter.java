@@ -7,18 +7,18 @@ import java.util.List;
 /**
  * Highlights the bars closest to the touched x value.
  */
-public class BarHighlighter extends ChartHighlighter<CombinedChart> {
+public class BarHighlighter extends ChartHighlighter<BarDataProvider> {
 
-    public BarHighlighter(CombinedChart chart) {
+    public BarHighlighter(BarDataProvider chart) {
         super(chart);
     }
 
     @Override
     public List<Highlight> getHighlights(float xValue, float x, float y) {
         highlightBuffer.clear();
-        BarChartDataSet data = chart.getBarData();
+        BarChartData data = chart.getBarData();
         for (int i = 0; i < data.getDataSetCount(); i++) {
-            BarDataSetSpec set = data.getDataSetByIndex(i);
+            IBarDataSet set = data.getDataSetByIndex(i);
             if (set.isHighlightEnabled()) {
                 highlightBuffer.addAll(buildHighlights(set, i, xValue, DataSet.Rounding.CLOSEST));
             }

@@ -10,7 +10,7 @@ import java.util.List;
  * Finds highlights by x value: a touch is turned into the x value under it, and the entries there
  * are highlighted.
  */
-public abstract class ChartHighlighter<T extends CombinedChart> implements Highlighter {
+public abstract class ChartHighlighter<T extends BarDataProvider> implements Highlighter {
     public T chart;
     public List<Highlight> highlightBuffer = new ArrayList<>();
 
@@ -29,7 +29,7 @@ public abstract class ChartHighlighter<T extends CombinedChart> implements Highl
         return highlights.isEmpty() ? null : highlights.get(0);
     }
 
-    public List<Highlight> buildHighlights(ChartEntry set, int dataSetIndex, float xValue, DataSet.Rounding rounding) {
+    public List<Highlight> buildHighlights(IDataSet set, int dataSetIndex, float xValue, DataSet.Rounding rounding) {
         List<Highlight> highlights = new ArrayList<>();
         for (Entry entry : set.getEntriesForXValue(xValue, rounding)) {
             highlights.add(new Highlight(entry.getX(), entry.getY(), dataSetIndex));

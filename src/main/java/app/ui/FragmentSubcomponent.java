@@ -18,7 +18,7 @@ public abstract class FragmentSubcomponent implements
     BackupFragment_GeneratedInjector,
     ImportDataFragment_GeneratedInjector,
     DrinkFragment_GeneratedInjector,
-    AppComponent,
+    MealRecordFragment_GeneratedInjector,
     PreferencesFragment_GeneratedInjector, FragmentComponent,
     DefaultViewModelFactories.FragmentEntryPoint,
     ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,

@@ -73,7 +73,7 @@ public abstract class Hilt_AddDrinkRecordActivity extends BaseActivity implement
         // callback fires again.
         if (!injected) {
             injected = true;
-            ((AddDrinkRecordInjector) generatedComponent())
+            ((AddDrinkRecordActivity_GeneratedInjector) generatedComponent())
                 .inject((AddDrinkRecordActivity) UnsafeCasts.unsafeCast(this));
         }
     }

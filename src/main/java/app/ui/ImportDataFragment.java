@@ -39,7 +39,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
 @AndroidEntryPoint
-public class ImportDataFragment extends BaseFragment2<BackupViewModel> implements View.OnClickListener{
+public class ImportDataFragment extends Hilt_ImportDataFragment<BackupViewModel> implements View.OnClickListener{
     private static final String TAG = "ImportDataFragment";
 
     /**
