@@ -787,14 +787,14 @@ public final class AppComponentImpl extends AppSingletonComponent {
      */
     @CanIgnoreReturnValue
     private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
-      WelcomeActivity_MembersInjector.injectMMyCupConfigModel(instance, appComponentImpl.cupConfigRepositoryProvider.get());
-      WelcomeActivity_MembersInjector.injectMPreferencesModel(instance, createAppPreferences());
-      WelcomeActivity_MembersInjector.injectMMyFoodModel(instance, appComponentImpl.foodRepositoryProvider.get());
-      WelcomeActivity_MembersInjector.injectMFoodWeightUnitModel(instance, createFoodWeightUnitRepository());
-      WelcomeActivity_MembersInjector.injectMMyConfigModel(instance, appComponentImpl.myConfigRepositoryProvider.get());
+      WelcomeActivity_MembersInjector.injectCupRepository(instance, appComponentImpl.cupConfigRepositoryProvider.get());
+      WelcomeActivity_MembersInjector.injectPreferences(instance, createAppPreferences());
+      WelcomeActivity_MembersInjector.injectFoodRepository(instance, appComponentImpl.foodRepositoryProvider.get());
+      WelcomeActivity_MembersInjector.injectWeightUnitRepository(instance, createFoodWeightUnitRepository());
+      WelcomeActivity_MembersInjector.injectConfigRepository(instance, appComponentImpl.myConfigRepositoryProvider.get());
       // ReminderScheduler pulls in myConfigRepositoryProvider itself, so the config repository
       // passed on the line above is the same instance it holds.
-      WelcomeActivity_MembersInjector.injectMScheduledModel(instance, appComponentImpl.reminderSchedulerProvider.get());
+      WelcomeActivity_MembersInjector.injectReminderScheduler(instance, appComponentImpl.reminderSchedulerProvider.get());
       return instance;
     }
 

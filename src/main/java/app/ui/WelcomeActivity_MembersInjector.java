@@ -13,86 +13,79 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class WelcomeActivity_MembersInjector implements MembersInjector<WelcomeActivity> {
-    private final Provider<FoodWeightUnitRepository> mFoodWeightUnitModelProvider;
+    private final Provider<FoodWeightUnitRepository> weightUnitRepositoryProvider;
 
-    private final Provider<ConfigRepository> mMyConfigModelProvider;
+    private final Provider<ConfigRepository> configRepositoryProvider;
 
-    private final Provider<CupConfigRepository> mMyCupConfigModelProvider;
+    private final Provider<CupConfigRepository> cupRepositoryProvider;
 
-    private final Provider<FoodRepository> mMyFoodModelProvider;
+    private final Provider<FoodRepository> foodRepositoryProvider;
 
-    private final Provider<AppPreferences> mPreferencesModelProvider;
+    private final Provider<AppPreferences> preferencesProvider;
 
-    private final Provider<ReminderScheduler> mScheduledModelProvider;
+    private final Provider<ReminderScheduler> reminderSchedulerProvider;
 
-    public WelcomeActivity_MembersInjector(Provider<FoodWeightUnitRepository> mFoodWeightUnitModelProvider,
-                                           Provider<ConfigRepository> mMyConfigModelProvider, Provider<CupConfigRepository> mMyCupConfigModelProvider,
-                                           Provider<FoodRepository> mMyFoodModelProvider, Provider<AppPreferences> mPreferencesModelProvider,
-                                           Provider<ReminderScheduler> mScheduledModelProvider) {
-        this.mFoodWeightUnitModelProvider = mFoodWeightUnitModelProvider;
-        this.mMyConfigModelProvider = mMyConfigModelProvider;
-        this.mMyCupConfigModelProvider = mMyCupConfigModelProvider;
-        this.mMyFoodModelProvider = mMyFoodModelProvider;
-        this.mPreferencesModelProvider = mPreferencesModelProvider;
-        this.mScheduledModelProvider = mScheduledModelProvider;
+    public WelcomeActivity_MembersInjector(Provider<FoodWeightUnitRepository> weightUnitRepositoryProvider,
+                                           Provider<ConfigRepository> configRepositoryProvider, Provider<CupConfigRepository> cupRepositoryProvider,
+                                           Provider<FoodRepository> foodRepositoryProvider, Provider<AppPreferences> preferencesProvider,
+                                           Provider<ReminderScheduler> reminderSchedulerProvider) {
+        this.weightUnitRepositoryProvider = weightUnitRepositoryProvider;
+        this.configRepositoryProvider = configRepositoryProvider;
+        this.cupRepositoryProvider = cupRepositoryProvider;
+        this.foodRepositoryProvider = foodRepositoryProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.reminderSchedulerProvider = reminderSchedulerProvider;
     }
 
     @Override
     public void injectMembers(WelcomeActivity instance) {
         // get() is called once per field on every injectMembers call, so scoping decides whether
         // instances are shared. Fields are set in the order listed.
-        injectMFoodWeightUnitModel(instance, mFoodWeightUnitModelProvider.get());
-        injectMMyConfigModel(instance, mMyConfigModelProvider.get());
-        injectMMyCupConfigModel(instance, mMyCupConfigModelProvider.get());
-        injectMMyFoodModel(instance, mMyFoodModelProvider.get());
-        injectMPreferencesModel(instance, mPreferencesModelProvider.get());
-        injectMScheduledModel(instance, mScheduledModelProvider.get());
+        injectWeightUnitRepository(instance, weightUnitRepositoryProvider.get());
+        injectConfigRepository(instance, configRepositoryProvider.get());
+        injectCupRepository(instance, cupRepositoryProvider.get());
+        injectFoodRepository(instance, foodRepositoryProvider.get());
+        injectPreferences(instance, preferencesProvider.get());
+        injectReminderScheduler(instance, reminderSchedulerProvider.get());
     }
 
-    /**
-     * The signature string keeps the injection field name, while the body writes
-     * weightUnitRepository; the two are kept separately.
-     */
-    @InjectedFieldSignature("cn.draderel.nicetools.foodtracker.page.WelcomeActivity.mFoodWeightUnitModel")
-    public static void injectMFoodWeightUnitModel(WelcomeActivity instance,
-                                                  FoodWeightUnitRepository mFoodWeightUnitModel) {
-        instance.weightUnitRepository = mFoodWeightUnitModel;
+    @InjectedFieldSignature("cn.draderel.nicetools.foodtracker.page.WelcomeActivity.weightUnitRepository")
+    public static void injectWeightUnitRepository(WelcomeActivity instance,
+                                                  FoodWeightUnitRepository weightUnitRepository) {
+        instance.weightUnitRepository = weightUnitRepository;
     }
 
     /**
      * Writes the provided ConfigRepository into configRepository.
      */
-    @InjectedFieldSignature("cn.draderel.nicetools.foodtracker.page.WelcomeActivity.mMyConfigModel")
-    public static void injectMMyConfigModel(WelcomeActivity instance, ConfigRepository mMyConfigModel) {
-        instance.configRepository = mMyConfigModel;
+    @InjectedFieldSignature("cn.draderel.nicetools.foodtracker.page.WelcomeActivity.configRepository")
+    public static void injectConfigRepository(WelcomeActivity instance, ConfigRepository configRepository) {
+        instance.configRepository = configRepository;
     }
 
     /**
      * Writes into cupRepository. The repository is a singleton, so this is the shared instance.
      */
-    @InjectedFieldSignature("cn.draderel.nicetools.foodtracker.page.WelcomeActivity.mMyCupConfigModel")
-    public static void injectMMyCupConfigModel(WelcomeActivity instance,
-                                               CupConfigRepository mMyCupConfigModel) {
-        instance.cupRepository = mMyCupConfigModel;
+    @InjectedFieldSignature("cn.draderel.nicetools.foodtracker.page.WelcomeActivity.cupRepository")
+    public static void injectCupRepository(WelcomeActivity instance,
+                                               CupConfigRepository cupRepository) {
+        instance.cupRepository = cupRepository;
     }
 
-    @InjectedFieldSignature("cn.draderel.nicetools.foodtracker.page.WelcomeActivity.mMyFoodModel")
-    public static void injectMMyFoodModel(WelcomeActivity instance, FoodRepository mMyFoodModel) {
-        instance.foodRepository = mMyFoodModel;
+    @InjectedFieldSignature("cn.draderel.nicetools.foodtracker.page.WelcomeActivity.foodRepository")
+    public static void injectFoodRepository(WelcomeActivity instance, FoodRepository foodRepository) {
+        instance.foodRepository = foodRepository;
     }
 
-    @InjectedFieldSignature("cn.draderel.nicetools.foodtracker.page.WelcomeActivity.mPreferencesModel")
-    public static void injectMPreferencesModel(WelcomeActivity instance,
-                                               AppPreferences mPreferencesModel) {
-        instance.preferences = mPreferencesModel;
+    @InjectedFieldSignature("cn.draderel.nicetools.foodtracker.page.WelcomeActivity.preferences")
+    public static void injectPreferences(WelcomeActivity instance,
+                                               AppPreferences preferences) {
+        instance.preferences = preferences;
     }
 
-    /**
-     * The ReminderScheduler provided here is stored in the reminderScheduler field.
-     */
-    @InjectedFieldSignature("cn.draderel.nicetools.foodtracker.page.WelcomeActivity.mScheduledModel")
-    public static void injectMScheduledModel(WelcomeActivity instance,
-                                             ReminderScheduler mScheduledModel) {
-        instance.reminderScheduler = mScheduledModel;
+    @InjectedFieldSignature("cn.draderel.nicetools.foodtracker.page.WelcomeActivity.reminderScheduler")
+    public static void injectReminderScheduler(WelcomeActivity instance,
+                                             ReminderScheduler reminderScheduler) {
+        instance.reminderScheduler = reminderScheduler;
     }
 }
