@@ -8,7 +8,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class PreferenceDaoImpl implements EntityLookup {
+public final class PreferenceDaoImpl implements PreferenceDao {
   public final RoomDatabase __db;
 
   public final EntityInsertionAdapter<Preference> __insertionAdapterOfPreference;

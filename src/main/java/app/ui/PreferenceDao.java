@@ -1,6 +1,6 @@
 package app.ui;
 
-public interface EntityLookup {
+public interface PreferenceDao {
     /**
      * Returns a boxed Long, so callers must be ready for null.
      */
