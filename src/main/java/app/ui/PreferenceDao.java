@@ -4,6 +4,6 @@ public interface PreferenceDao {
     /**
      * Returns a boxed Long, so callers must be ready for null.
      */
-    Long findIdByName(String name);
-    void register(Preference callback);
+    Long getLongValue(String key);
+    void insertPreference(Preference preference);
 }

@@ -18,7 +18,7 @@ public final class PreferenceDaoImpl implements PreferenceDao {
     this.__insertionAdapterOfPreference = new EntityInsertionAdapter<Preference>(__db) {
       @Override
       public String createQuery() {
-        // Because of OR REPLACE, registering an existing key overwrites its long_value instead of
+        // Because of OR REPLACE, inserting an existing key overwrites its long_value instead of
         // failing on the primary key.
         return "INSERT OR REPLACE INTO `Preference` (`key`,`long_value`) VALUES (?,?)";
       }
@@ -40,7 +40,7 @@ public final class PreferenceDaoImpl implements PreferenceDao {
   }
 
   @Override
-  public void register(final Preference preference) {
+  public void insertPreference(final Preference preference) {
     // The insert runs in its own transaction, and this must not be called from a suspending
     // transaction. If the insert throws, setTransactionSuccessful is skipped and endTransaction
     // rolls the write back.
@@ -55,15 +55,15 @@ public final class PreferenceDaoImpl implements PreferenceDao {
   }
 
   @Override
-  public Long findIdByName(final String name) {
+  public Long getLongValue(final String key) {
     final String _sql = "SELECT long_value FROM Preference where `key`=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    // A null name binds NULL, and `key`=NULL never matches in SQL, so the lookup returns null.
-    if (name == null) {
+    // A null key binds NULL, and `key`=NULL never matches in SQL, so the lookup returns null.
+    if (key == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, name);
+      _statement.bindString(_argIndex, key);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
