@@ -14,8 +14,8 @@ public class AdmobConfig {
 
         public String ID;
 
-        AppOpenId(String str) {
-            this.ID = str;
+        AppOpenId(String id) {
+            this.ID = id;
         }
     }
 
@@ -28,8 +28,8 @@ public class AdmobConfig {
 
         public String ID;
 
-        InterstitialId(String str) {
-            this.ID = str;
+        InterstitialId(String id) {
+            this.ID = id;
         }
     }
 
@@ -42,8 +42,8 @@ public class AdmobConfig {
 
         public String ID;
 
-        NativeId(String str) {
-            this.ID = str;
+        NativeId(String id) {
+            this.ID = id;
         }
     }
 }

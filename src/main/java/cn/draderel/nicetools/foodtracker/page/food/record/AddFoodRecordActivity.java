@@ -207,12 +207,12 @@ public class AddFoodRecordActivity extends Hilt_AddFoodRecordActivity implements
         initCalorieEstimate();
         binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence editable, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
 
             }
 
@@ -264,8 +264,8 @@ public class AddFoodRecordActivity extends Hilt_AddFoodRecordActivity implements
         binding.spinner.setAdapter(unitAdapter);
         binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                unitIndex = i;
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                unitIndex = position;
                 updateCalorieEstimate();
             }
 
